@@ -1,0 +1,25 @@
+package teltetia.apps.gunsanimatedweapons;
+
+import android.os.Handler;
+
+/**
+ * Constructing this creates a Handler, so the constructing thread needs a Looper.
+ */
+class MyRunnable_load_sounds_ak implements Runnable {
+         final Handler handler = new Handler();
+         public void run()
+             {
+        	 // Retries until the flag clears. A thrown exception is ignored and the call is tried
+        	 // again.
+        	 while(GunsAnimatedWeaponsActivity.ak_player_unloaded)
+        	 {
+                 try
+                     {
+                	 GunsAnimatedWeaponsActivity.prepare_media_ak();
+                     }
+                 catch(Exception e)
+                     {
+                     }
+                 }
+             }
+}
