@@ -1,0 +1,23 @@
+package teltetia.apps.gunsanimatedweapons;
+
+/**
+ * Redraws myView_luska_ak about every 15 ms while luska_leci_ak is set.
+ */
+class MyRunnable_luska_ak implements Runnable {
+         public void run()
+             {
+        	 // The flag may be set just after the thread starts, so each check comes after one frame.
+        	 do
+        	 {
+                 try
+                     {
+                	 Thread.sleep(15);
+                	 GunsAnimatedWeaponsActivity.myView_luska_ak.postInvalidate();
+                     }
+                 catch(Exception e)
+                     {
+                     }
+                 }
+        	 while(GunsAnimatedWeaponsActivity.luska_leci_ak);
+             }
+}

@@ -1,0 +1,23 @@
+package teltetia.apps.gunsanimatedweapons;
+
+/**
+ * Redraws myView_mp about every 15 ms while mag_change_mp is set.
+ */
+class MyRunnable_mag_mp implements Runnable {
+         public void run()
+             {
+        	 // The flag may be set just after the thread starts, so each check comes after one frame.
+        	 do
+        	 {
+                 try
+                     {
+                	 Thread.sleep(15);
+                	 GunsAnimatedWeaponsActivity.myView_mp.postInvalidate();
+                     }
+                 catch(Exception e)
+                     {
+                     }
+                 }
+        	 while(GunsAnimatedWeaponsActivity.mag_change_mp);
+             }
+}

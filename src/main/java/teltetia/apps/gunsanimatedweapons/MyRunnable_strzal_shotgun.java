@@ -1,0 +1,23 @@
+package teltetia.apps.gunsanimatedweapons;
+
+/**
+ * Redraws myView_shotgun about every 15 ms while strzal_shotgun is set.
+ */
+class MyRunnable_strzal_shotgun implements Runnable {
+         public void run()
+             {
+        	 // The flag may be set just after the thread starts, so each check comes after one frame.
+        	 do
+        	 {
+                 try
+                     {
+                	 Thread.sleep(15);
+                	 GunsAnimatedWeaponsActivity.myView_shotgun.postInvalidate();
+                     }
+                 catch(Exception e)
+                     {
+                     }
+                 }
+        	 while(GunsAnimatedWeaponsActivity.strzal_shotgun);
+             }
+}
