@@ -61,12 +61,16 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        View window = launch().getWindow().getDecorView();
+        writeScreen(launch());
+        System.out.println("vf_ekran shows child " + GunsAnimatedWeaponsActivity.vf_ekran.getDisplayedChild());
+    }
+
+    static void writeScreen(GunsAnimatedWeaponsActivity activity) throws Exception {
+        View window = activity.getWindow().getDecorView();
         Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(screen));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("vf_ekran shows child " + GunsAnimatedWeaponsActivity.vf_ekran.getDisplayedChild());
     }
 }
