@@ -2295,7 +2295,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 		super.onStart();
 	}
 
-	// On screens 1-9 the curtain is lowered; on the main screen a second
+	// On screens 1-10 the curtain is lowered; on the main screen a second
 	// press within two seconds exits the app.
 	@Override
 	public void onBackPressed() {
@@ -2508,7 +2508,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				requestNewInterstitial();
 
 			}
-		} else if (vf_ekran.getDisplayedChild() == 9) {
+		} else if (vf_ekran.getDisplayedChild() >= 9) {
 			if (!kurtyna_leci) {
 				if (MyView_kurtyna.kurtyna_dol == null) {
 					MyView_kurtyna.reload_images();
@@ -3244,6 +3244,10 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 		{
 			final Instrukcja_Dialog_Menu insDialogm = new Instrukcja_Dialog_Menu(
 					this);
+			DisplayMetrics metrics = new DisplayMetrics();
+			getWindowManager().getDefaultDisplay().getMetrics(metrics);
+			// Like every other instruction dialog, it takes 90% in each direction.
+			insDialogm.getWindow().setLayout((int) (metrics.widthPixels * 0.9), (int) (metrics.heightPixels * 0.9));
 			insDialogm.instrukcja.setImageResource(R.drawable.instrukcja_menu);
 
 			CustomAnimationDrawableNew cadn = new CustomAnimationDrawableNew(
