@@ -1340,9 +1340,9 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 			public void onSwipeTop() {
 				// The swipe is ignored while a shell-loading animation is running. Each accepted
 				// swipe adds exactly one shell, to both the ammo and the magazine counts, until
-				// the magazine count equals shotgun_ammo_max.
+				// the magazine count reaches shotgun_ammo_max (which the settings can lower).
 				if(!laduje_shotgun){
-					if(shotgun_ammo_mag!=shotgun_ammo_max){
+					if(shotgun_ammo_mag<shotgun_ammo_max){
 						shotgun_ammo++;
 						shotgun_ammo_mag++;
 						shotgun_load = true;
