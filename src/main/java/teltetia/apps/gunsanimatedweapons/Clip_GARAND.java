@@ -93,7 +93,7 @@ public class Clip_GARAND {
 	
 	public void draw(Canvas canvas) {
 		if(dno==false){
-			GunsAnimatedWeaponsActivity.luska_leci_garand = true;
+			GunsAnimatedWeaponsActivity.clip_leci = true;
 			canvas.drawBitmap(luska, matrix, null);
 			obrot += kat;
 			y += vy;

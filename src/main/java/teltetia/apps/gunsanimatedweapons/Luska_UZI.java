@@ -51,7 +51,7 @@ public class Luska_UZI {
 		disty=height*0.23f+r+odl;		
 		distx=width*0.77f;
 		
-		vy=disty/(MyView_MP.szybkosc_lusek+6);
+		vy=disty/(MyView_UZI.szybkosc_lusek+6);
 		vy=vy*(-1);
 	
 		dno=false;
