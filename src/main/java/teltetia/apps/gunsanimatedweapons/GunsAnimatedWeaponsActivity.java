@@ -6723,8 +6723,8 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					}
 				});
 
-				// info_ejector is static and never cleared here, so this toast appears once per
-				// process, not once per visit.
+				// info_ejector is an instance field, never cleared here, so this toast appears once
+				// per activity instance, not once per visit.
 				if (!info_ejector)
 				{
 					Toast toast = Toast.makeText(this, "To remove empty bullet shells, swipe right on ejector !", Toast.LENGTH_SHORT);
