@@ -32,7 +32,7 @@ public class MyView_Granat extends ImageView {
 	static int biel_alpha = 0;
 	static Context ctx;
 
-	static Bitmap korpus, glowica, dzwignia, zawleczka, wskazowka, blysk, ogien, slad;
+	static Bitmap korpus, glowica, dzwignia, zawleczka, wskazowka, blysk, ogien, slad, reset;
 	static Paint paint_ogien = new Paint();
 	static Paint paint_biel = new Paint();
 	static RectF rect = new RectF();
@@ -102,6 +102,7 @@ public class MyView_Granat extends ImageView {
 		blysk = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.blysk_granat);
 		ogien = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.ogien_granat);
 		slad = wczytaj(R.drawable.slad_granat, 0.30f, 0.06f);
+		reset = wczytaj(R.drawable.reset_granat, 0.16f, 0.24f);
 		if (!GunsAnimatedWeaponsActivity.dzwignia_podniesiona)
 			ustaw_dzwignie(0, 0, 0);
 		if (!GunsAnimatedWeaponsActivity.zawleczka_granat)
@@ -171,6 +172,9 @@ public class MyView_Granat extends ImageView {
 				canvas.drawBitmap(blysk, null, rect, paint_biel);
 			}
 		}
+		// From the end of the explosion until the reset the refresh icon marks layout_reset_granat.
+		if (GunsAnimatedWeaponsActivity.powybuchu)
+			canvas.drawBitmap(reset, width2 * 0.40f, height2 * 0.47f + y0, null);
 		// The pin has its own runnable; everything else redraws itself until it ends.
 		if (dalej)
 			invalidate();

@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowView;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GranatTest {
 
-    static final int PIN = Color.rgb(230, 200, 40), BODY = Color.rgb(60, 140, 60), LEVER = Color.rgb(150, 110, 40);
+    static final int PIN = Color.rgb(230, 200, 40), BODY = Color.rgb(60, 140, 60), LEVER = Color.rgb(150, 110, 40),
+            RESET = Color.rgb(0, 176, 255);
     static final String PIN_HINT = "Swipe left to remove pin.";
 
     GunsAnimatedWeaponsActivity a;
@@ -134,9 +135,11 @@ public class GranatTest {
         assertEquals(Color.MAGENTA, pixel(0.44f, 0.18f));
         tap(R.id.layout_dzwignia_granat);
         AppTestSupport.waitUntil(() -> powybuchu);
+        assertEquals("the refresh icon marks the reset", RESET, pixel(0.48f, 0.52f));
         tap(R.id.layout_reset_granat);
         assertTrue(zawleczka_siedzi);
         assertFalse(powybuchu || wybuch_granat || dzwignia_podniesiona);
+        assertTrue(pixel(0.48f, 0.52f) != RESET);
         assertEquals(PIN, pixel(0.30f, 0.20f));
         assertEquals(BODY, pixel(0.48f, 0.6f));
         assertEquals(LEVER, pixel(0.45f, 0.19f));
