@@ -81,7 +81,7 @@ public class Luska
 			//losowy kierunek lotu
 			x=x+vx;
 			//odbicie od podłogi
-			if(y<=disty)
+			if(y<=disty&&vy<0)
 			{
 				// Once reversed, y only grows, so this branch is not taken again.
 				vy=vy*(-1.0f);

@@ -118,6 +118,17 @@ public class PistolTest {
     }
 
     @Test
+    public void aCasingEjectedAtItsBounceHeightStillFalls() {
+        open(10, true, false, 1);
+        Luska luska = new Luska(MyView.wi, MyView.he, MyView.luska_wi, MyView.luska_he, MyView.odleglosc_od_gory, a);
+        luska.disty = luska.y;
+        Canvas c = new Canvas(klatka());
+        for (int i = 0; i < 1000 && !luska.dno; i++)
+            luska.draw(c);
+        assertTrue("the casing fell past the bottom", luska.dno);
+    }
+
+    @Test
     public void safetyTogglesAndBlocksTheTrigger() {
         open(10, true, true, 1);
         spust.performClick();
