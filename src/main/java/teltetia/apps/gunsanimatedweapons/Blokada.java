@@ -32,15 +32,15 @@ public class Blokada {
 
 		blokada = BitmapFactory.decodeResource(c.getResources(), R.drawable.blokada_przyc);
 		
-		// On the first build the decoded bitmap size is scaled. After that, the size stored in the
-		// activity is scaled instead.
+		// On the first build the decoded bitmap size is scaled. After that, the scaled size stored in
+		// the activity is reused.
 		if(GunsAnimatedWeaponsActivity.blokada_width==0){
 			wprzy = Math.round(blokada.getWidth() * MyView.width_ratio);
 			hprzy = Math.round(blokada.getHeight() * MyView.height_ratio);
 		}
 		if(GunsAnimatedWeaponsActivity.blokada_width!=0){
-			wprzy = Math.round(GunsAnimatedWeaponsActivity.blokada_width * MyView.width_ratio);
-			hprzy = Math.round(GunsAnimatedWeaponsActivity.blokada_height * MyView.height_ratio);	        		
+			wprzy = Math.round(GunsAnimatedWeaponsActivity.blokada_width);
+			hprzy = Math.round(GunsAnimatedWeaponsActivity.blokada_height);	        		
 		}
 		
 		
@@ -57,14 +57,8 @@ public class Blokada {
 			matrix.postTranslate(width*0.6716666f, MyView.odleglosc_od_gory+height*0.28125f);
 		}
 		
-		// The stored width is always the longer side and the stored height the shorter one.
-		if(blokada.getHeight()>blokada.getWidth()){
-			GunsAnimatedWeaponsActivity.blokada_width = blokada.getHeight();
-			GunsAnimatedWeaponsActivity.blokada_height = blokada.getWidth();
-		}else{
-			GunsAnimatedWeaponsActivity.blokada_width = blokada.getWidth();
-			GunsAnimatedWeaponsActivity.blokada_height = blokada.getHeight();
-		}	
+		GunsAnimatedWeaponsActivity.blokada_width = blokada.getWidth();
+		GunsAnimatedWeaponsActivity.blokada_height = blokada.getHeight();
 			
 	}	
 	

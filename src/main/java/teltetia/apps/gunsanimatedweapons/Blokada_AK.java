@@ -31,14 +31,14 @@ public class Blokada_AK {
 
 		blokada = BitmapFactory.decodeResource(c.getResources(), R.drawable.blokada_ak);
 		
-		// The first build scales the decoded size. Later builds scale the stored size.
+		// The first build scales the decoded size. Later builds reuse the stored scaled size.
 		if(GunsAnimatedWeaponsActivity.blokada_ak_width==0){
 			wprzy = Math.round(blokada.getWidth() * MyView_AK.width_ratio);
 			hprzy = Math.round(blokada.getHeight() * MyView_AK.height_ratio);
 		}
 		if(GunsAnimatedWeaponsActivity.blokada_ak_width!=0){
-			wprzy = Math.round(GunsAnimatedWeaponsActivity.blokada_ak_width * MyView_AK.width_ratio);
-			hprzy = Math.round(GunsAnimatedWeaponsActivity.blokada_ak_height * MyView_AK.height_ratio);	        		
+			wprzy = Math.round(GunsAnimatedWeaponsActivity.blokada_ak_width);
+			hprzy = Math.round(GunsAnimatedWeaponsActivity.blokada_ak_height);	        		
 		}
 		
 		
@@ -55,14 +55,8 @@ public class Blokada_AK {
 			matrix.preRotate(-52, wprzy*0.444444f, hprzy*0.20634f);
 		}
 		
-		// Unlike the other lock classes, the stored width here is the shorter side.
-		if(blokada.getWidth()>blokada.getHeight()){
-			GunsAnimatedWeaponsActivity.blokada_ak_width = blokada.getHeight();
-			GunsAnimatedWeaponsActivity.blokada_ak_height = blokada.getWidth();
-		}else{
-			GunsAnimatedWeaponsActivity.blokada_ak_width = blokada.getWidth();
-			GunsAnimatedWeaponsActivity.blokada_ak_height = blokada.getHeight();
-		}	
+		GunsAnimatedWeaponsActivity.blokada_ak_width = blokada.getWidth();
+		GunsAnimatedWeaponsActivity.blokada_ak_height = blokada.getHeight();
 		
 	}
 	

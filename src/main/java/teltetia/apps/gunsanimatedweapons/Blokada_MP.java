@@ -31,14 +31,14 @@ public class Blokada_MP {
 
 		blokada = BitmapFactory.decodeResource(c.getResources(), R.drawable.blokada_mp);
 		
-		// The first build scales the decoded size. Later builds scale the stored size.
+		// The first build scales the decoded size. Later builds reuse the stored scaled size.
 		if(GunsAnimatedWeaponsActivity.blokada_mp_width==0){
 			wprzy = Math.round(blokada.getWidth() * MyView_MP.width_ratio);
 			hprzy = Math.round(blokada.getHeight() * MyView_MP.height_ratio);
 		}
 		if(GunsAnimatedWeaponsActivity.blokada_mp_width!=0){
-			wprzy = Math.round(GunsAnimatedWeaponsActivity.blokada_mp_width * MyView_MP.width_ratio);
-			hprzy = Math.round(GunsAnimatedWeaponsActivity.blokada_mp_height * MyView_MP.height_ratio);	        		
+			wprzy = Math.round(GunsAnimatedWeaponsActivity.blokada_mp_width);
+			hprzy = Math.round(GunsAnimatedWeaponsActivity.blokada_mp_height);	        		
 		}
 		
 		
@@ -55,14 +55,8 @@ public class Blokada_MP {
 			matrix.preRotate(-35, wprzy*0.6956521f, hprzy*0.4871794f);
 		}
 		
-		// The stored width is the longer side and the stored height the shorter one.
-		if(blokada.getHeight()>blokada.getWidth()){
-			GunsAnimatedWeaponsActivity.blokada_mp_width = blokada.getHeight();
-			GunsAnimatedWeaponsActivity.blokada_mp_height = blokada.getWidth();
-		}else{
-			GunsAnimatedWeaponsActivity.blokada_mp_width = blokada.getWidth();
-			GunsAnimatedWeaponsActivity.blokada_mp_height = blokada.getHeight();
-		}	
+		GunsAnimatedWeaponsActivity.blokada_mp_width = blokada.getWidth();
+		GunsAnimatedWeaponsActivity.blokada_mp_height = blokada.getHeight();
 		
 	}
 	

@@ -10,8 +10,8 @@ import android.os.Handler;
 public abstract class CustomAnimationDrawableNew extends AnimationDrawable {
 	   Handler mAnimationHandler;
 	   public CustomAnimationDrawableNew(AnimationDrawable aniDrawable) {
-	      // This sets one-shot on the source drawable, not on this copy.
-	      aniDrawable.setOneShot(true);  
+	      // One-shot on this copy, so it stops on its last frame when onAnimationFinish runs.
+	      setOneShot(true);  
 	      // set to false if you want to loop the animation
 	      for (int i = 0; i < aniDrawable.getNumberOfFrames(); i++) {
 	         this.addFrame(aniDrawable.getFrame(i), aniDrawable.getDuration(i));

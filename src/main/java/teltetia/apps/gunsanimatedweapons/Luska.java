@@ -37,7 +37,7 @@ public class Luska
 		odl = odleglosc;
 		odl2 = 2.5f*odleglosc;
 		if(odleglosc==0)
-			odl2 = height * 0.3f;
+			odl2 = hi * 0.3f;
 
 		// Sideways speed is -10..9 px per frame; spin is 1..15 degrees per frame.
 		vx = new Random().nextInt(20) - 10;

@@ -49,14 +49,15 @@ public class Magazynek {
 		
 		magazynek=BitmapFactory.decodeResource(c.getResources(),R.drawable.empty_mag_przy);
 		
-		// Zero means no size is cached yet, so the decoded bitmap's own size is scaled.
+		// Zero means no size is cached yet, so the decoded bitmap's own size is scaled; otherwise the
+		// cached scaled size is reused.
 		if (GunsAnimatedWeaponsActivity.magazynek_width==0){
 			wprzy=Math.round((float)(magazynek.getWidth())*MyView.width_ratio);
 			hprzy=Math.round((float)(magazynek.getHeight())*MyView.height_ratio);
 		}
 		else{
-			wprzy=Math.round((float)(GunsAnimatedWeaponsActivity.magazynek_width)*MyView.width_ratio);
-			hprzy=Math.round((float)(GunsAnimatedWeaponsActivity.magazynek_height)*MyView.height_ratio);
+			wprzy=Math.round((float)(GunsAnimatedWeaponsActivity.magazynek_width));
+			hprzy=Math.round((float)(GunsAnimatedWeaponsActivity.magazynek_height));
 		}
 		magazynek=Bitmap.createScaledBitmap(magazynek, wprzy, hprzy, true);
 		GunsAnimatedWeaponsActivity.magazynek_width=magazynek.getWidth();
@@ -98,8 +99,7 @@ public class Magazynek {
 				GunsAnimatedWeaponsActivity.mag_wlozony=true;
 				GunsAnimatedWeaponsActivity.mag_change=false;
 				GunsAnimatedWeaponsActivity.przeladowany=false;
-				MediaPlayer mediaPlayer = new MediaPlayer();
-				mediaPlayer=MediaPlayer.create(context, R.raw.mag_in);
+				MediaPlayer mediaPlayer=MediaPlayer.create(context, R.raw.mag_in);
 				mediaPlayer.start();
 				mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 		            @Override

@@ -43,14 +43,15 @@ public class Magazynek_AK {
 		
 		magazynek=BitmapFactory.decodeResource(c.getResources(),R.drawable.mag_empty_ak);
 		
-		// Zero means no size is cached yet, so the decoded bitmap's own size is scaled.
+		// Zero means no size is cached yet, so the decoded bitmap's own size is scaled; otherwise the
+		// cached scaled size is reused.
 		if (GunsAnimatedWeaponsActivity.magazynek_ak_width==0){
 			wprzy=Math.round((float)(magazynek.getWidth())*MyView_AK.width_ratio);
 			hprzy=Math.round((float)(magazynek.getHeight())*MyView_AK.height_ratio);
 		}
 		else{
-			wprzy=Math.round((float)GunsAnimatedWeaponsActivity.magazynek_ak_width*MyView_AK.width_ratio);
-			hprzy=Math.round((float)GunsAnimatedWeaponsActivity.magazynek_ak_height*MyView_AK.height_ratio);
+			wprzy=Math.round((float)GunsAnimatedWeaponsActivity.magazynek_ak_width);
+			hprzy=Math.round((float)GunsAnimatedWeaponsActivity.magazynek_ak_height);
 		}
 		magazynek=Bitmap.createScaledBitmap(magazynek, wprzy, hprzy, true);
 		GunsAnimatedWeaponsActivity.magazynek_ak_width=magazynek.getWidth();
@@ -92,8 +93,7 @@ public class Magazynek_AK {
 				GunsAnimatedWeaponsActivity.mag_change_ak=false;
 				GunsAnimatedWeaponsActivity.przeladowany_ak=false;
 				// Each reload gets its own player, released by the listener when the sound ends.
-				MediaPlayer mediaPlayer = new MediaPlayer();
-				mediaPlayer=MediaPlayer.create(context, R.raw.mag_in);
+				MediaPlayer mediaPlayer=MediaPlayer.create(context, R.raw.mag_in);
 				mediaPlayer.start();
 				mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 		            @Override

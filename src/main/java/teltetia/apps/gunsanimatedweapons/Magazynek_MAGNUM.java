@@ -42,8 +42,8 @@ public class Magazynek_MAGNUM {
 		x=width*0.8283333f;
 			magazynek=BitmapFactory.decodeResource(context.getResources(),
 					  R.drawable.mag_full_magnum);
-			 // A zero cached width means nothing has been scaled yet. Otherwise the ratio is
-			 // applied to the size cached by the previous instance, not to the raw drawable.
+			 // A zero cached width means nothing has been scaled yet. Otherwise the size cached by
+			 // the previous instance is already scaled and is reused.
 			 if(GunsAnimatedWeaponsActivity.magazynek_magnum_width==0)
 			 {
 				 wprzy=Math.round((float) magazynek.getWidth()*MyView_MAGNUM.width_ratio);
@@ -51,8 +51,8 @@ public class Magazynek_MAGNUM {
 			 }
 			 else
 			 {
-				 wprzy=Math.round((float) GunsAnimatedWeaponsActivity.magazynek_magnum_width*MyView_MAGNUM.width_ratio);
-				 hprzy=Math.round((float) GunsAnimatedWeaponsActivity.magazynek_magnum_height*MyView_MAGNUM.height_ratio);
+				 wprzy=Math.round((float) GunsAnimatedWeaponsActivity.magazynek_magnum_width);
+				 hprzy=Math.round((float) GunsAnimatedWeaponsActivity.magazynek_magnum_height);
 			 }
 		 		 
 			 magazynek = Bitmap.createScaledBitmap(magazynek, wprzy, hprzy, true);
@@ -92,8 +92,7 @@ public class Magazynek_MAGNUM {
 			
 			magazynek = Bitmap.createScaledBitmap(magazynek, wprzy, hprzy, true);
 
-			MediaPlayer mp=new MediaPlayer();       
-	 		 mp=MediaPlayer.create(context,R.raw.gun_select); 
+			MediaPlayer mp=MediaPlayer.create(context,R.raw.gun_select); 
 	 		 mp.start(); 
 	 		 mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 	 		    public void onCompletion(MediaPlayer mp) {

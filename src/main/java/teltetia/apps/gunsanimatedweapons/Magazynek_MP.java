@@ -41,8 +41,8 @@ public class Magazynek_MP {
 		x=width*0.41416666f;
 			magazynek=BitmapFactory.decodeResource(context.getResources(),
 					  R.drawable.mag_empty_mp);
-			 // A zero cached width means scale from the drawable. Otherwise the ratio is applied
-			 // to the size the previous instance cached.
+			 // A zero cached width means scale from the drawable. Otherwise the size the previous
+			 // instance cached is already scaled and is reused.
 			 if(GunsAnimatedWeaponsActivity.magazynek_mp_width==0)
 			 {
 				 wprzy=Math.round((float) magazynek.getWidth()*MyView_MP.width_ratio);
@@ -50,8 +50,8 @@ public class Magazynek_MP {
 			 }
 			 else
 			 {
-				 wprzy=Math.round((float) GunsAnimatedWeaponsActivity.magazynek_mp_width*MyView_MP.width_ratio);
-				 hprzy=Math.round((float) GunsAnimatedWeaponsActivity.magazynek_mp_height*MyView_MP.height_ratio);
+				 wprzy=Math.round((float) GunsAnimatedWeaponsActivity.magazynek_mp_width);
+				 hprzy=Math.round((float) GunsAnimatedWeaponsActivity.magazynek_mp_height);
 			 }
 		 		 
 			 magazynek = Bitmap.createScaledBitmap(magazynek, wprzy, hprzy, true);
@@ -109,8 +109,7 @@ public class Magazynek_MP {
 			GunsAnimatedWeaponsActivity.przeladowany_mp=false;
 			
 			
-			MediaPlayer mp=new MediaPlayer();       
-	 		 mp=MediaPlayer.create(context,R.raw.mag_in); 
+			MediaPlayer mp=MediaPlayer.create(context,R.raw.mag_in); 
 	 		 mp.start(); 
 	 		 mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 	 		    public void onCompletion(MediaPlayer mp) {

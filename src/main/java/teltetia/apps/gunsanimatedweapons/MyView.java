@@ -153,7 +153,8 @@ public class MyView extends ImageView {
 	}
 
 	/**
-	 * Blokada scales its cached size again when one is stored, so the cache is cleared first.
+	 * Blokada reuses its cached size when one is stored, so the cache is cleared first and the
+	 * current scale is applied.
 	 */
 	static void nowa_blokada() {
 		GunsAnimatedWeaponsActivity.blokada_width = 0;

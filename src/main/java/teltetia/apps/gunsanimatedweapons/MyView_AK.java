@@ -81,7 +81,7 @@ public class MyView_AK extends ImageView {
 
 	/**
 	 * Sizes from s_ak, bitmaps and helpers. The helpers' size caches are zeroed first, so a rebuild
-	 * scales the decoded size again and the scale does not compound.
+	 * scales the decoded size at the current scale.
 	 */
 	static void przelicz() {
 		scala = GunsAnimatedWeaponsActivity.s_ak * 0.01f;

@@ -84,8 +84,7 @@ public class MyView_GARAND_clip extends ImageView {
 				    else if(clip3.dno)
 				    {				    							    	
 				    	it.remove(); 
-				    	MediaPlayer mp= new MediaPlayer();
-				    	mp=MediaPlayer.create(context2,R.raw.luska); 
+				    	MediaPlayer mp=MediaPlayer.create(context2,R.raw.luska); 
 				    	mp.start(); 
 				 		 mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				 		    public void onCompletion(MediaPlayer mp) {

@@ -80,8 +80,7 @@ public class MyView_SAWED_luska extends ImageView{
 					{
 						// One sound per removed casing, each on its own player.
 						iterator.remove();
-							MediaPlayer mp = new MediaPlayer();
-							mp = MediaPlayer.create(context2, R.raw.shotgun_shell);
+							MediaPlayer mp = MediaPlayer.create(context2, R.raw.shotgun_shell);
 							mp.start();
 							// Releasing on completion frees each player once its sound ends.
 							mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() { 

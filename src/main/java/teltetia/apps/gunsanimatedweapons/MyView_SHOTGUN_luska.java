@@ -78,8 +78,7 @@ public class MyView_SHOTGUN_luska extends ImageView{
 						// list.
 						iterator.remove();
 						//dźwięk luski
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(context2, R.raw.shotgun_shell);
+						MediaPlayer mp = MediaPlayer.create(context2, R.raw.shotgun_shell);
 						
 						mp.start();
 						// Each casing gets its own player, released when its sound finishes.

@@ -31,13 +31,13 @@ public class Tryb_AK  {
 		tryb_ak = BitmapFactory.decodeResource(cont.getResources(), R.drawable.tryb_ak);
 		
 			// A size of 0 means none is stored yet, so the decoded bitmap is scaled. Otherwise the
-			// stored size below is scaled.
+			// stored scaled size below is reused.
 			if (GunsAnimatedWeaponsActivity.tryb_ak_width == 0) {
 				wprzy = Math.round(tryb_ak.getWidth() * MyView_AK.width_ratio);
 				hprzy = Math.round(tryb_ak.getHeight() * MyView_AK.height_ratio);
 			} else {
-				wprzy = Math.round(GunsAnimatedWeaponsActivity.tryb_ak_width * MyView_AK.width_ratio);
-				hprzy = Math.round(GunsAnimatedWeaponsActivity.tryb_ak_height * MyView_AK.height_ratio);
+				wprzy = Math.round(GunsAnimatedWeaponsActivity.tryb_ak_width);
+				hprzy = Math.round(GunsAnimatedWeaponsActivity.tryb_ak_height);
 			}
 			
 			tryb_ak = Bitmap.createScaledBitmap(tryb_ak, wprzy, hprzy, true);
@@ -62,16 +62,8 @@ public class Tryb_AK  {
 				matrix.postTranslate(x, y);
 				}
 
-			// Saves the longer side as width.
-			if (tryb_ak.getHeight() > tryb_ak.getWidth()) { // rotate 90 degrees)
-				GunsAnimatedWeaponsActivity.tryb_ak_width = tryb_ak.getHeight();
-				GunsAnimatedWeaponsActivity.tryb_ak_height = tryb_ak.getWidth();
-			} else {
-				GunsAnimatedWeaponsActivity.tryb_ak_width = tryb_ak.getWidth();
-				GunsAnimatedWeaponsActivity.tryb_ak_height = tryb_ak.getHeight();
-			
-
-			}
+			GunsAnimatedWeaponsActivity.tryb_ak_width = tryb_ak.getWidth();
+			GunsAnimatedWeaponsActivity.tryb_ak_height = tryb_ak.getHeight();
 	}
 	
 	/**

@@ -31,13 +31,13 @@ public class Tryb_MP  {
 		tryb_mp = BitmapFactory.decodeResource(cont.getResources(), R.drawable.tryb_mp);
 		
 			// A size of 0 means none is stored yet, so the decoded bitmap is scaled. Otherwise the
-			// stored size is scaled.
+			// stored scaled size is reused.
 			if (GunsAnimatedWeaponsActivity.tryb_mp_width == 0) {
 				wprzy = Math.round(tryb_mp.getWidth() * MyView_MP.width_ratio);
 				hprzy = Math.round(tryb_mp.getHeight() * MyView_MP.height_ratio);
 			} else {
-				wprzy = Math.round(GunsAnimatedWeaponsActivity.tryb_mp_width * MyView_MP.width_ratio);
-				hprzy = Math.round(GunsAnimatedWeaponsActivity.tryb_mp_height * MyView_MP.height_ratio);
+				wprzy = Math.round(GunsAnimatedWeaponsActivity.tryb_mp_width);
+				hprzy = Math.round(GunsAnimatedWeaponsActivity.tryb_mp_height);
 			}
 			
 			tryb_mp = Bitmap.createScaledBitmap(tryb_mp, wprzy, hprzy, true);
@@ -74,16 +74,8 @@ public class Tryb_MP  {
 				
 				}
 
-			// Saves the longer side as width.
-			if (tryb_mp.getHeight() > tryb_mp.getWidth()) { // rotate 90 degrees)
-				GunsAnimatedWeaponsActivity.tryb_mp_width = tryb_mp.getHeight();
-				GunsAnimatedWeaponsActivity.tryb_mp_height = tryb_mp.getWidth();
-			} else {
-				GunsAnimatedWeaponsActivity.tryb_mp_width = tryb_mp.getWidth();
-				GunsAnimatedWeaponsActivity.tryb_mp_height = tryb_mp.getHeight();
-			
-
-			}
+			GunsAnimatedWeaponsActivity.tryb_mp_width = tryb_mp.getWidth();
+			GunsAnimatedWeaponsActivity.tryb_mp_height = tryb_mp.getHeight();
 	}
 	
 	/**
