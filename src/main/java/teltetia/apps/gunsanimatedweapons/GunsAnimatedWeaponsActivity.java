@@ -7631,7 +7631,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				
 				
 				}///////if down
-			else if (event.getAction() == MotionEvent.ACTION_UP) 
+			else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 			{
 				
 				if(v==layout_spust_mp)
@@ -7711,8 +7711,8 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				}
 				
 			}
-		// Consuming the event is needed for this listener to receive the ACTION_UP of the same
-		// gesture, which ends automatic fire.
+		// Consuming the event is needed for this listener to receive the ACTION_UP or ACTION_CANCEL
+		// of the same gesture, either of which ends automatic fire.
 		return true;
 		}
     
@@ -8000,7 +8000,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
     	int loop = mp_max_ammo;
     	if (mp_ammo != mp_max_ammo && mp_ammo>0 ) { loop = mp_ammo; }
     	for (int d=0; d<loop; d++) {
-    	media_mp[d] = new MediaPlayer();
+    	if (media_mp[d] != null) media_mp[d].release();
     	media_mp[d] = MediaPlayer.create(context, R.raw.mp5_i_luska);
     	// The player is released after one play, so the slot must be loaded again before it is
     	// reused.
@@ -8017,7 +8017,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
     	int loop = ak_max_ammo;
     	if (ak_ammo != ak_max_ammo && ak_ammo>0) { loop = ak_ammo; }
     	for (int e=0; e<loop; e++) {
-    		media_ak[e] = new MediaPlayer();
+    		if (media_ak[e] != null) media_ak[e].release();
     		media_ak[e] = MediaPlayer.create(context, R.raw.ak_i_luska);		
     		media_ak[e].setOnCompletionListener(new MediaPlayer.OnCompletionListener() { 
 			@Override
@@ -8035,6 +8035,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
     	for (int f=0;f<loop;f++) {
     		// The sound is fixed when the slot is loaded; a later change of minigun_silencer takes
     		// effect only after the slots are loaded again.
+    		if (media_minigun[f] != null) media_minigun[f].release();
     		if (!minigun_silencer) { media_minigun[f] = MediaPlayer.create(context, R.raw.minigun); } else 
     			{ media_minigun[f] = MediaPlayer.create(context, R.raw.minigun_ciszej); }
     		media_minigun[f].setOnCompletionListener(new MediaPlayer.OnCompletionListener() { 
@@ -8053,7 +8054,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
      */
     static void prepare_media_minigun_silencer(){
     	for (int f=0;f<minigun_ammo;f++) {
-    		media_minigun[f] = new MediaPlayer();
+    		if (media_minigun[f] != null) media_minigun[f].release();
     		if (!minigun_silencer) { media_minigun[f] = MediaPlayer.create(context, R.raw.minigun); } else 
     			{ media_minigun[f] = MediaPlayer.create(context, R.raw.minigun_ciszej); }
     		media_minigun[f].setOnCompletionListener(new MediaPlayer.OnCompletionListener() { 
@@ -8070,6 +8071,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
     	int loop = uzi_max_ammo;
     	if (uzi_ammo != uzi_max_ammo && uzi_ammo>0) { loop = uzi_ammo; }
     	for (int f=0;f<loop;f++) {
+    		if (media_uzi[f] != null) media_uzi[f].release();
     		if (!uzi_silencer) { media_uzi[f] = MediaPlayer.create(context, R.raw.uzi_shot); } else 
     			{ media_uzi[f] = MediaPlayer.create(context, R.raw.uzi_tlumik); }
     		media_uzi[f].setOnCompletionListener(new MediaPlayer.OnCompletionListener() { 
@@ -8087,7 +8089,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
      */
     static void prepare_media_uzi_silencer() {
     	for (int f=0;f<uzi_ammo;f++) {
-    		media_uzi[f] = new MediaPlayer();
+    		if (media_uzi[f] != null) media_uzi[f].release();
     		if (!uzi_silencer) { media_uzi[f] = MediaPlayer.create(context, R.raw.uzi_shot); } else 
     			{ media_uzi[f] = MediaPlayer.create(context, R.raw.uzi_tlumik); }
     		media_uzi[f].setOnCompletionListener(new MediaPlayer.OnCompletionListener() { 
@@ -8109,7 +8111,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
      */
     static void prepare_media_pistol(){
         for(int amm = 0;amm<pistol_max_ammo;amm++){
-            media_pistol[amm] = new MediaPlayer();
+            if (media_pistol[amm] != null) media_pistol[amm].release();
 
 
             if(!silencer){
@@ -8140,7 +8142,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
      */
     static void prepare_media_pistol_silencer(){
         for(int amm = 0;amm<pistol_ammo;amm++){
-            media_pistol[amm] = new MediaPlayer();
+            if (media_pistol[amm] != null) media_pistol[amm].release();
 
 
             if(!silencer){
@@ -8167,7 +8169,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
      */
     static void prepare_media_magnum(){
         for(int amm = 0;amm<magnum_max_ammo;amm++){
-            media_magnum[amm] = new MediaPlayer();
+            if (media_magnum[amm] != null) media_magnum[amm].release();
 
             media_magnum[amm] = MediaPlayer.create(context,R.raw.magnum_shot);
 
@@ -8186,13 +8188,13 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 
 
     /**
-     * Drops the references in slots 0 to 69 and marks the pool unloaded. Slots 70 to 99 of the
-     * 100-slot array are not visited.
+     * Releases and drops the players in slots 0 to 69 and marks the pool unloaded. Slots 70 to 99
+     * of the 100-slot array are not visited.
      */
     static void unprepare_media_minigun(){
         for(int amm = 0;amm<minigun_max_ammo;amm++){
             if(media_minigun[amm] != null){
-                
+                media_minigun[amm].release();
                 media_minigun[amm] = null;
             }
         }
@@ -8204,7 +8206,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
     static void unprepare_media_uzi(){
         for(int amm = 0;amm<uzi_max_ammo;amm++){
             if(media_uzi[amm] != null){
-                
+                media_uzi[amm].release();
                 media_uzi[amm] = null;
             }
         }
@@ -8221,7 +8223,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
     static void unprepare_media_ak(){
         for(int amm = 0;amm<ak_max_ammo;amm++){
             if(media_ak[amm] != null){
-               
+                media_ak[amm].release();
                 media_ak[amm] = null;
             }
         }
@@ -8234,7 +8236,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
     static void unprepare_media_mp(){
         for(int amm = 0;amm<mp_max_ammo;amm++){
             if(media_mp[amm] != null) {
-                
+                media_mp[amm].release();
                 media_mp[amm] = null;
             }
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import static teltetia.apps.gunsanimatedweapons.GunsAnimatedWeaponsActivity.*;
 
@@ -11,7 +12,10 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import java.util.TimerTask;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +128,26 @@ public class MpTest {
         AppTestSupport.release(a, trigger);
         assertEquals(0, mp_ammo);
         assertCounter(0, 0);
+    }
+
+    @Test
+    public void aHoldCutOffWhenTheWindowGoesStopsTheFireTimer() {
+        open(25, false, true);
+        v(R.id.layout_tryb_mp).performClick();
+        View trigger = v(R.id.layout_spust_mp);
+        int[] at = new int[2];
+        trigger.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
+                at[0] + trigger.getWidth() / 2f, at[1] + trigger.getHeight() / 2f, 0));
+        AppTestSupport.waitUntil(() -> mp_ammo <= 23);
+        // leaving or destroying the activity takes its window away: the held trigger gets ACTION_CANCEL
+        a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
+        try {
+            a.timer.schedule(new TimerTask() { public void run() {} }, 0);
+            fail("the fire timer still runs");
+        } catch (IllegalStateException cancelled) {
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.view.View;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
@@ -201,6 +203,7 @@ public class UziTest {
         tap(R.id.equip_tlumik_uzi);
         assertTrue(uzi_silencer && hologram_uzi);
         assertEquals(R.raw.uzi_tlumik, shadowOf(media_uzi[0]).getSourceResId());
+        MediaPlayer tlumik = media_uzi[0];
         assertEquals(HOLO_TLUMIK, px(0.10f, 0.35f));
         AppTestSupport.waitUntil(() -> !hologram_uzi);
         assertEquals(TLUMIK, px(0.10f, 0.35f));
@@ -221,6 +224,7 @@ public class UziTest {
         tap(R.id.equip_tlumik_uzi);
         assertFalse(uzi_silencer);
         assertEquals(R.raw.uzi_shot, shadowOf(media_uzi[0]).getSourceResId());
+        assertEquals("the replaced player is released", ShadowMediaPlayer.State.END, shadowOf(tlumik).getState());
         assertEquals(0, Color.alpha(px(0.10f, 0.35f)));
         tap(R.id.equip_tlumik_uzi);
         assertTrue(uzi_silencer);
