@@ -31,8 +31,7 @@ public class Equip_Dialog extends Dialog implements android.view.View.OnClickLis
 	public void onClick(View v){
 		if(v==equip){
 			if(GunsAnimatedWeaponsActivity.laser==false){					
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(c, R.raw.laser_add);
+				MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_add);
 				mp.start();
 
 				mp.setOnCompletionListener(new OnCompletionListener() {
@@ -47,8 +46,7 @@ public class Equip_Dialog extends Dialog implements android.view.View.OnClickLis
 				GunsAnimatedWeaponsActivity.laser=true;
 				GunsAnimatedWeaponsActivity.myView.postInvalidate();
 			}else if(GunsAnimatedWeaponsActivity.laser==true){
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(c, R.raw.laser_add);
+				MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_add);
 				mp.start();
 
 				mp.setOnCompletionListener(new OnCompletionListener() {

@@ -34,8 +34,7 @@ public class Equip_Dialog_MP extends Dialog implements android.view.View.OnClick
 	public void onClick(View v){
 		if(v==equip1){
 			if(GunsAnimatedWeaponsActivity.laser_mp==false){					
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(c, R.raw.laser_add);
+				MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_add);
 				mp.start();
 
 				mp.setOnCompletionListener(new OnCompletionListener() {
@@ -49,8 +48,7 @@ public class Equip_Dialog_MP extends Dialog implements android.view.View.OnClick
 				GunsAnimatedWeaponsActivity.laser_mp=true;
 				GunsAnimatedWeaponsActivity.myView_mp.postInvalidate();
 			}else if(GunsAnimatedWeaponsActivity.laser_mp==true){
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(c, R.raw.laser_add);
+				MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_add);
 				mp.start();
 
 				mp.setOnCompletionListener(new OnCompletionListener() {
@@ -70,8 +68,7 @@ public class Equip_Dialog_MP extends Dialog implements android.view.View.OnClick
 		// This is a separate check, but only one view can match, so at most one toggle runs.
 		if(v==equip2){
 			if(GunsAnimatedWeaponsActivity.latarka_mp==false){					
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(c, R.raw.laser_add);
+				MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_add);
 				mp.start();
 
 				mp.setOnCompletionListener(new OnCompletionListener() {
@@ -84,8 +81,7 @@ public class Equip_Dialog_MP extends Dialog implements android.view.View.OnClick
 				GunsAnimatedWeaponsActivity.latarka_mp=true;
 				GunsAnimatedWeaponsActivity.myView_mp.postInvalidate();
 			}else if(GunsAnimatedWeaponsActivity.latarka_mp==true){
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(c, R.raw.laser_add);
+				MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_add);
 				mp.start();
 
 				mp.setOnCompletionListener(new OnCompletionListener() {

@@ -34,8 +34,7 @@ public class Equip_Dialog_SHOTGUN extends Dialog implements android.view.View.On
 	public void onClick(View v){
 		if(v==equip1){
 			if(GunsAnimatedWeaponsActivity.laser_shotgun==false){					
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(c, R.raw.laser_add);
+				MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_add);
 				mp.start();
 
 				mp.setOnCompletionListener(new OnCompletionListener() {
@@ -48,8 +47,7 @@ public class Equip_Dialog_SHOTGUN extends Dialog implements android.view.View.On
 				GunsAnimatedWeaponsActivity.laser_shotgun=true;
 				GunsAnimatedWeaponsActivity.myView_shotgun.postInvalidate();
 			}else if(GunsAnimatedWeaponsActivity.laser_shotgun==true){
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(c, R.raw.laser_add);
+				MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_add);
 				mp.start();
 
 				mp.setOnCompletionListener(new OnCompletionListener() {
@@ -69,8 +67,7 @@ public class Equip_Dialog_SHOTGUN extends Dialog implements android.view.View.On
 		// This is a separate check, but only one view can match, so at most one toggle runs.
 		if(v==equip2){
 			if(GunsAnimatedWeaponsActivity.latarka_shotgun==false){					
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(c, R.raw.laser_add);
+				MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_add);
 				mp.start();
 
 				mp.setOnCompletionListener(new OnCompletionListener() {
@@ -83,8 +80,7 @@ public class Equip_Dialog_SHOTGUN extends Dialog implements android.view.View.On
 				GunsAnimatedWeaponsActivity.latarka_shotgun=true;
 				GunsAnimatedWeaponsActivity.myView_shotgun.postInvalidate();
 			}else if(GunsAnimatedWeaponsActivity.latarka_shotgun==true){
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(c, R.raw.laser_add);
+				MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_add);
 				mp.start();
 
 				mp.setOnCompletionListener(new OnCompletionListener() {

@@ -224,8 +224,7 @@ public class Settings_Dialog extends Dialog implements OnClickListener {
 		
 		// The click sound plays after every press, including close and presses at a limit. The
 		// player releases itself when playback finishes.
-		MediaPlayer mp = new MediaPlayer();
-		mp = MediaPlayer.create(c, R.raw.laser_on);
+		MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_on);
 		mp.setOnCompletionListener(new OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {

@@ -234,8 +234,7 @@ public class Settings_Dialog_AK extends Dialog implements OnClickListener {
 		}
 		
 		// A click sound plays on every press and is released when playback completes.
-		MediaPlayer mp = new MediaPlayer();
-		mp = MediaPlayer.create(c, R.raw.laser_on);
+		MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_on);
 		mp.setOnCompletionListener(new OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {

@@ -212,8 +212,7 @@ public class Settings_Dialog_GARAND extends Dialog implements OnClickListener {
 		}
 		
 		// A click sound plays after every press and is released once it finishes.
-		MediaPlayer mp = new MediaPlayer();
-		mp = MediaPlayer.create(c, R.raw.laser_on);
+		MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_on);
 		mp.setOnCompletionListener(new OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {

@@ -168,8 +168,7 @@ public class Settings_Dialog_Granat extends Dialog implements View.OnClickListen
 		}
 		
 		// Each click gets a fresh player that releases itself when playback completes.
-		MediaPlayer mp = new MediaPlayer();
-    	mp = MediaPlayer.create(c, R.raw.laser_on);
+		MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_on);
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {

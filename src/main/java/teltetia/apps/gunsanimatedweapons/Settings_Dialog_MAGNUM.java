@@ -182,8 +182,7 @@ public class Settings_Dialog_MAGNUM extends Dialog implements View.OnClickListen
 		}
 		
 		// A new player on each click, released when its sound finishes.
-		MediaPlayer mp = new MediaPlayer();
-    	mp = MediaPlayer.create(c, R.raw.laser_on);
+		MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_on);
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {

@@ -176,8 +176,7 @@ public class Settings_Dialog_MINIGUN extends Dialog implements View.OnClickListe
 		}
 		
 		// Each click plays through its own player, which releases itself on completion.
-		MediaPlayer mp = new MediaPlayer();
-    	mp = MediaPlayer.create(c, R.raw.laser_on);
+		MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_on);
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {

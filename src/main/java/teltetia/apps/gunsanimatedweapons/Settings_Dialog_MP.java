@@ -172,8 +172,7 @@ public class Settings_Dialog_MP extends Dialog implements OnClickListener{
 				volume_tv.setText(" "+audio.getStreamVolume(AudioManager.STREAM_MUSIC)+" ");
 			}
 		}
-		MediaPlayer mp = new MediaPlayer();
-	    mp = MediaPlayer.create(c, R.raw.laser_on);
+		MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_on);
 	    mp.setOnCompletionListener(new OnCompletionListener (){
 			   public void onCompletion(MediaPlayer mp){
 				      // Releasing on completion frees each per-click player once its sound ends.

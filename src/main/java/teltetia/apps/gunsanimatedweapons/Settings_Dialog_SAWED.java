@@ -132,12 +132,12 @@ public class Settings_Dialog_SAWED extends Dialog implements OnClickListener{
 		}
 		// The ammo buttons never change a count here. They only show the notice and redisplay
 		// sawed_max_ammo.
-		if (v==ammo_plus && GunsAnimatedWeaponsActivity.garand_max_ammo<20)
+		if (v==ammo_plus && GunsAnimatedWeaponsActivity.sawed_max_ammo<20)
 		{
 			Toast.makeText(c, "You cannot change the amount of ammo.", Toast.LENGTH_LONG).show();
 			ammo_tv.setText("   "+GunsAnimatedWeaponsActivity.sawed_max_ammo+"    ");
 		}
-		if (v==ammo_minus && GunsAnimatedWeaponsActivity.garand_max_ammo > 1)
+		if (v==ammo_minus && GunsAnimatedWeaponsActivity.sawed_max_ammo > 1)
 		{
 			Toast.makeText(c, "You cannot change the amount of ammo.", Toast.LENGTH_LONG).show();
 			ammo_tv.setText("   "+GunsAnimatedWeaponsActivity.sawed_max_ammo+"    ");
@@ -167,8 +167,7 @@ public class Settings_Dialog_SAWED extends Dialog implements OnClickListener{
 			}
 		}
 		
-		MediaPlayer mp = new MediaPlayer();
-	    mp = MediaPlayer.create(c, R.raw.laser_on);
+		MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_on);
 	    mp.setOnCompletionListener(new OnCompletionListener (){
 			   public void onCompletion(MediaPlayer mp){
 				      // Releasing on completion frees each per-click player once its sound ends.

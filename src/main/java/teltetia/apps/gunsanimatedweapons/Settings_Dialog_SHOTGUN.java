@@ -163,8 +163,7 @@ public class Settings_Dialog_SHOTGUN extends Dialog implements OnClickListener{
 			}
 		}
 		
-		MediaPlayer mp = new MediaPlayer();
-	    mp = MediaPlayer.create(c, R.raw.laser_on);
+		MediaPlayer mp = MediaPlayer.create(c, R.raw.laser_on);
 	    mp.setOnCompletionListener(new OnCompletionListener (){
 			   public void onCompletion(MediaPlayer mp){
 				      // Releasing on completion frees each per-click player once its sound ends.

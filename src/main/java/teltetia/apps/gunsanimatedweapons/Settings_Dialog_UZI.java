@@ -169,8 +169,7 @@ public class Settings_Dialog_UZI extends Dialog implements android.view.View.OnC
 		
 	// A click sound plays after every button, including close. Each player releases itself when
 	// done, so fast clicks overlap rather than cut each other off.
-	MediaPlayer mp = new MediaPlayer();
-	mp= MediaPlayer.create(c, R.raw.laser_on);
+	MediaPlayer mp= MediaPlayer.create(c, R.raw.laser_on);
     mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			public void onCompletion(MediaPlayer mp){
             	mp.release();
