@@ -924,8 +924,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					// Each gesture creates its own player and releases it on completion.
 					// Overlapping sounds therefore each get a separate player that is freed when
 					// it finishes.
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.mag_out);
+					MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.mag_out);
 					mp.start();
 					mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -953,8 +952,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					przeladowuje=true;
 					myView.postInvalidate();
 					
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.reload2);
+					MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.reload2);
 					mp.start();
 					mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1001,8 +999,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					strzal_blok_mp=true;
 					mag_change_mp = true;
 					
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.mag_out);
+					MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.mag_out);
 					mp.start();
 					mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1026,8 +1023,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					przeladowuje_mp=true;
 					myView_mp.postInvalidate();
 					
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.reload);
+					MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.reload);
 					mp.start();
 					mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1076,8 +1072,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 							lufa_granatnik_ak = true;
 							myView_ak.postInvalidate();
 
-							MediaPlayer mp = new MediaPlayer();
-							mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.mag_in);
+							MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.mag_in);
 							mp.start();
 							mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1124,8 +1119,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 							lufa_granatnik_ak = true;
 							myView_ak.postInvalidate();
 
-							MediaPlayer mp = new MediaPlayer();
-							mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.mag_in);
+							MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.mag_in);
 							mp.start();
 							mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1158,8 +1152,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					przeladowuje_ak=true;
 					myView_ak.postInvalidate();
 					
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.ak_reload);
+					MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.ak_reload);
 					mp.start();
 					mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1188,8 +1181,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						strzal_blok_ak=true;
 						mag_change_ak = true;
 
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.mag_out);
+						MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.mag_out);
 						mp.start();
 						mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1226,8 +1218,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					thread.start();
 					zawleczka_granat = true;
 					
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.grenade_pin);
+					MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.grenade_pin);
 					mp.start();
 					mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1274,8 +1265,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 							przeladowanie_shotgun_faza2 = true;
 							myView_shotgun.postInvalidate();
 
-							MediaPlayer mp = new MediaPlayer();
-							mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.pump2);
+							MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.pump2);
 							mp.start();
 							mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1301,8 +1291,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					przeladowanie_shotgun_faza1 = true;
 					myView_shotgun.postInvalidate();
 					
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.pump1);
+					MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.pump1);
 					mp.start();
 					mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1379,8 +1368,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						MyView_MAGNUM.unload_hologram();
 					}
 					if(!bebenek_otwarty_magnum){
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.magnum_hammer);
+						MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.magnum_hammer);
 						mp.start();
 						mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1425,7 +1413,6 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				if(bebenek_otwarty_magnum){
 					if(!bebenek_pusty_magnum){
 						
-						MyView_MAGNUM.media_luski = new MediaPlayer();
 						MyView_MAGNUM. media_luski = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.luski_magnum);
 						MyView_MAGNUM. media_luski.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1475,7 +1462,6 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					// The cylinder closes only when magnum_ammo is above 0, so an empty revolver
 					// cannot be closed.
 					if(magnum_ammo>0){
-						MyView_MAGNUM.mp_bebenek_zamknij = new MediaPlayer();
 						MyView_MAGNUM.	mp_bebenek_zamknij = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.gun_select);
 						MyView_MAGNUM. mp_bebenek_zamknij.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1509,8 +1495,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					przeladowuje_minigun=true;
 					myView_minigun.postInvalidate();
 					
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.reload);
+					MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.reload);
 					mp.start();
 					mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1536,8 +1521,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						minigun_player_unloaded = true;
 						
 						
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.mag_out);
+						MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.mag_out);
 						mp.start();
 						mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1585,8 +1569,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 
 							if (garand_ammo > 0) {
 
-								MediaPlayer mp = new MediaPlayer();
-								mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.garand_reload_short);
+								MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.garand_reload_short);
 
 								mp.start();
 								mp.setOnCompletionListener(new OnCompletionListener() {
@@ -1599,8 +1582,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 								});
 							} else {
 
-								MediaPlayer mp = new MediaPlayer();
-								mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.garand_reload_short2);
+								MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.garand_reload_short2);
 								mp.start();
 								mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1626,8 +1608,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 							// added to the list.
 							if (garand_ammo == 0) {
 
-								MediaPlayer mp = new MediaPlayer();
-								mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.garand_ping);
+								MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.garand_ping);
 
 								mp.start();
 								mp.setOnCompletionListener(new OnCompletionListener() {
@@ -1659,8 +1640,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						garand_ammo--;
 
 
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.garand_reload_short);
+						MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.garand_reload_short);
 
 						mp.start();
 						mp.setOnCompletionListener(new OnCompletionListener() {
@@ -1688,8 +1668,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						if (garand_ammo == 0) {
 
 
-							MediaPlayer mp_ping = new MediaPlayer();
-							mp_ping = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.garand_ping);
+							MediaPlayer mp_ping = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.garand_ping);
 
 							mp_ping.start();
 							mp_ping.setOnCompletionListener(new OnCompletionListener() {
@@ -1725,8 +1704,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						przeladowanie_garand_faza2 = true;
 						myView_garand.postInvalidate();
 						
-						MediaPlayer mp_clip = new MediaPlayer();
-						mp_clip = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.garand_reload_short4);
+						MediaPlayer mp_clip = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.garand_reload_short4);
 						mp_clip.start();
 						mp_clip.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1782,8 +1760,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						strzal_blok_sawed = true;
 						myView_sawed.postInvalidate();
 						
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.sawed_hammer);
+						MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.sawed_hammer);
 						mp.start();
 						mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1808,8 +1785,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						strzal_blok_sawed = true;
 						myView_sawed.postInvalidate();
 						
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.sawed_load);
+						MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.sawed_load);
 						mp.start();
 						mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1839,8 +1815,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					sawed_ammo=sawed_max_ammo;
 					aktualizuj_licznik(iv_cyfra_dziesiatek_sawed, iv_cyfra_jednosci_sawed, sawed_ammo, iv_licznik_czerwony_sawed, sawed_max_ammo, 8);
 					
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.sawed_close_barrel);
+					MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.sawed_close_barrel);
 					mp.start();
 					mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1867,8 +1842,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					sawed_ammo=0;
 					aktualizuj_licznik(iv_cyfra_dziesiatek_sawed, iv_cyfra_jednosci_sawed, sawed_ammo, iv_licznik_czerwony_sawed, sawed_max_ammo, 8);
 					
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.sawed_open_barrel);
+					MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.sawed_open_barrel);
 					mp.start();
 					mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1936,8 +1910,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					przeladowuje_uzi=true;
 					myView_uzi.postInvalidate();
 					
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.uzi_reload);
+					MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.uzi_reload);
 					mp.start();
 					mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -1960,8 +1933,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				if(uzi_ammo==0){
 					uzi_player_unloaded = true;
 					
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.mag_out);
+					MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.mag_out);
 					mp.start();
 					mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -2081,8 +2053,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 
 					podpis_broni.setImageResource(podpisy[view]);
 					
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.laser_on);
+					MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.laser_on);
 					mp.start();
 					mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -2115,8 +2086,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 
 					podpis_broni.setImageResource(podpisy[view]);
 					
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.laser_on);
+					MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.laser_on);
 					mp.start();
 					mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -2158,8 +2128,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						bagnet_stab_ak	=	true;
 						myView_ak.postInvalidate();
 
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.stab_ak);
+						MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.stab_ak);
 						mp.start();
 						mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -2182,8 +2151,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						bagnet_stab_garand	=	true;
 						myView_garand.postInvalidate();
 
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.stab_ak);
+						MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.stab_ak);
 						mp.start();
 						mp.setOnCompletionListener(new OnCompletionListener() {
 
@@ -2220,8 +2188,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					e.printStackTrace();
 				} finally {
 
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.kurtyna_down);
+					MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.kurtyna_down);
 					// Here the completion listener is attached before start, so the player is
 					// released even if playback ends immediately.
 					mp.setOnCompletionListener(new OnCompletionListener() {
@@ -2315,8 +2282,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				kurtyna_dol_gora = true;
 				myView_kurtyna.postInvalidate();
 
-				MediaPlayer mp1 = new MediaPlayer();
-				mp1 = MediaPlayer.create(this, teltetia.apps.gunsanimatedweapons.R.raw.kurtyna_down);
+				MediaPlayer mp1 = MediaPlayer.create(this, teltetia.apps.gunsanimatedweapons.R.raw.kurtyna_down);
 
 				mp1.start();
 				// Every press creates a new player; releasing it on completion keeps players from
@@ -2344,8 +2310,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				kurtyna_dol_gora = true;
 				myView_kurtyna.postInvalidate();
 
-				MediaPlayer mp1 = new MediaPlayer();
-				mp1 = MediaPlayer.create(this, teltetia.apps.gunsanimatedweapons.R.raw.kurtyna_down);
+				MediaPlayer mp1 = MediaPlayer.create(this, teltetia.apps.gunsanimatedweapons.R.raw.kurtyna_down);
 
 				mp1.start();
 				mp1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -2368,8 +2333,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				kurtyna_dol_gora = true;
 				myView_kurtyna.postInvalidate();
 
-				MediaPlayer mp1 = new MediaPlayer();
-				mp1 = MediaPlayer.create(this, teltetia.apps.gunsanimatedweapons.R.raw.kurtyna_down);
+				MediaPlayer mp1 = MediaPlayer.create(this, teltetia.apps.gunsanimatedweapons.R.raw.kurtyna_down);
 				mp1.start();
 				mp1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -2392,8 +2356,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				kurtyna_dol_gora = true;
 				myView_kurtyna.postInvalidate();
 
-				MediaPlayer mp1 = new MediaPlayer();
-				mp1 = MediaPlayer.create(this, teltetia.apps.gunsanimatedweapons.R.raw.kurtyna_down);
+				MediaPlayer mp1 = MediaPlayer.create(this, teltetia.apps.gunsanimatedweapons.R.raw.kurtyna_down);
 
 				mp1.start();
 				mp1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -2416,8 +2379,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				kurtyna_dol_gora = true;
 				myView_kurtyna.postInvalidate();
 
-				MediaPlayer mp1 = new MediaPlayer();
-				mp1 = MediaPlayer.create(this, teltetia.apps.gunsanimatedweapons.R.raw.kurtyna_down);
+				MediaPlayer mp1 = MediaPlayer.create(this, teltetia.apps.gunsanimatedweapons.R.raw.kurtyna_down);
 
 				mp1.start();
 				mp1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -2441,8 +2403,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				kurtyna_dol_gora = true;
 				myView_kurtyna.postInvalidate();
 
-				MediaPlayer mp1 = new MediaPlayer();
-				mp1 = MediaPlayer.create(this, teltetia.apps.gunsanimatedweapons.R.raw.kurtyna_down);
+				MediaPlayer mp1 = MediaPlayer.create(this, teltetia.apps.gunsanimatedweapons.R.raw.kurtyna_down);
 
 				mp1.start();
 				mp1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -2466,8 +2427,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				kurtyna_dol_gora = true;
 				myView_kurtyna.postInvalidate();
 
-				MediaPlayer mp1 = new MediaPlayer();
-				mp1 = MediaPlayer.create(this, teltetia.apps.gunsanimatedweapons.R.raw.kurtyna_down);
+				MediaPlayer mp1 = MediaPlayer.create(this, teltetia.apps.gunsanimatedweapons.R.raw.kurtyna_down);
 
 				mp1.start();
 				mp1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -2491,8 +2451,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				kurtyna_dol_gora = true;
 				myView_kurtyna.postInvalidate();
 
-				MediaPlayer mp1 = new MediaPlayer();
-				mp1 = MediaPlayer.create(this, teltetia.apps.gunsanimatedweapons.R.raw.kurtyna_down);
+				MediaPlayer mp1 = MediaPlayer.create(this, teltetia.apps.gunsanimatedweapons.R.raw.kurtyna_down);
 
 				mp1.start();
 				mp1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -2516,8 +2475,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				kurtyna_dol_gora = true;
 				myView_kurtyna.postInvalidate();
 
-				MediaPlayer mp1 = new MediaPlayer();
-				mp1 = MediaPlayer.create(this, teltetia.apps.gunsanimatedweapons.R.raw.kurtyna_down);
+				MediaPlayer mp1 = MediaPlayer.create(this, teltetia.apps.gunsanimatedweapons.R.raw.kurtyna_down);
 
 				mp1.start();
 				mp1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -2635,8 +2593,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						myView.postInvalidate();
 						// Each sound gets its own MediaPlayer, which resets and releases itself on
 						// completion, so overlapping taps never share a player.
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(this, R.raw.pusty);
+						MediaPlayer mp = MediaPlayer.create(this, R.raw.pusty);
 						mp.start();
 						mp.setOnCompletionListener(new OnCompletionListener()
 						{
@@ -2703,8 +2660,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				MyView.block_change(block);
 				myView.postInvalidate();
 			}
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.blokada);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.blokada);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -2733,8 +2689,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 			if (laser)
 			{
 
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(this, R.raw.laser_on);
+				MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_on);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
 				{
@@ -3211,8 +3166,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 							MyView_kurtyna.reload_images();
 						kurtyna_dol_gora = true;
 						myView_kurtyna.postInvalidate();
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(
+						MediaPlayer mp = MediaPlayer.create(
 								GunsAnimatedWeaponsActivity.this,
 								R.raw.kurtyna_down);
 						mp.start();
@@ -3636,8 +3590,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				myView_ak.postInvalidate();
 			}
 
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.laser_add);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_add);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -3695,8 +3648,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				myView_ak.postInvalidate();
 			}
 
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.laser_add);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_add);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -3753,8 +3705,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				myView_ak.postInvalidate();
 			}
 
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.laser_add);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_add);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -3823,8 +3774,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				myView.postInvalidate();
 			}
 
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.laser_add);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_add);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -3895,8 +3845,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				myView.postInvalidate();
 			}
 
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.laser_add);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_add);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -3950,8 +3899,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				myView_mp.postInvalidate();
 			}
 
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.laser_add);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_add);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -4005,8 +3953,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				myView_mp.postInvalidate();
 			}
 
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.laser_add);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_add);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -4061,8 +4008,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				myView_shotgun.postInvalidate();
 			}
 
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.laser_add);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_add);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -4118,8 +4064,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				myView_shotgun.postInvalidate();
 			}
 
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.laser_add);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_add);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -4181,8 +4126,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				myView_magnum.postInvalidate();
 			}
 
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.laser_add);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_add);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -4238,8 +4182,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				myView_magnum.postInvalidate();
 			}
 
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.laser_add);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_add);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -4289,8 +4232,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				MyView_MINIGUN.lufa_change();
 			}
 
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.laser_add);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_add);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -4350,8 +4292,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					myView_garand.postInvalidate();
 				}
 
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(this, R.raw.laser_add);
+				MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_add);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
 				{
@@ -4415,8 +4356,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					myView_sawed.postInvalidate();
 				}
 
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(this, R.raw.laser_add);
+				MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_add);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
 				{
@@ -4513,8 +4453,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					myView_sawed.postInvalidate();
 				}
 
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(this, R.raw.laser_add);
+				MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_add);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
 				{
@@ -4572,8 +4511,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				myView_uzi.postInvalidate();
 			}
 
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.laser_add);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_add);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -4629,8 +4567,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				myView_uzi.postInvalidate();
 			}
 
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.laser_add);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_add);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -4663,8 +4600,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				wczytaj_obrazki_pistol();
 				aktualizuj_licznik(iv_cyfra_dziesiatek, iv_cyfra_jednosci, pistol_ammo, iv_licznik_czerwony, pistol_max_ammo, 0);
 				MyView.init();
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.gun_select);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
@@ -4675,8 +4611,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						mp.release();
 					}
 				});
-				MediaPlayer mp2 = new MediaPlayer();
-				mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.kurtyna_down);
 				mp2.start();
 				mp2.setOnCompletionListener(new OnCompletionListener()
@@ -4708,8 +4643,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				wczytaj_obrazki_mp();
 				aktualizuj_licznik(iv_cyfra_dziesiatek_mp, iv_cyfra_jednosci_mp, mp_ammo, iv_licznik_czerwony_mp, mp_max_ammo, 1);
 				MyView_MP.init();
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.gun_select);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
@@ -4720,8 +4654,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						mp.release();
 					}
 				});
-				MediaPlayer mp2 = new MediaPlayer();
-				mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.kurtyna_down);
 				mp2.start();
 				mp2.setOnCompletionListener(new OnCompletionListener()
@@ -4750,8 +4683,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						iv_cyfra_jednosci_granat, granat_time,
 						iv_licznik_czerwony_granat, 4);
 				MyView_Granat.init();
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.gun_select);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
@@ -4762,8 +4694,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						mp.release();
 					}
 				});
-				MediaPlayer mp2 = new MediaPlayer();
-				mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.kurtyna_down);
 				mp2.start();
 				mp2.setOnCompletionListener(new OnCompletionListener()
@@ -4791,8 +4722,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				wczytaj_obrazki_shotgun();
 				aktualizuj_licznik_shotgun(iv_cyfra_dziesiatek_shotgun, iv_cyfra_jednosci_shotgun, shotgun_ammo, iv_licznik_czerwony_shotgun, shotgun_ammo_max, 2);
 				MyView_SHOTGUN.init();
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.gun_select);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
@@ -4803,8 +4733,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						mp.release();
 					}
 				});
-				MediaPlayer mp2 = new MediaPlayer();
-				mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.kurtyna_down);
 				mp2.start();
 				mp2.setOnCompletionListener(new OnCompletionListener()
@@ -4833,8 +4762,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				wczytaj_obrazki_ak();
 				aktualizuj_licznik(iv_cyfra_dziesiatek_ak, iv_cyfra_jednosci_ak, ak_ammo, iv_licznik_czerwony_ak, ak_max_ammo, 3);
 				MyView_AK.init();
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.gun_select);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
@@ -4845,8 +4773,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						mp.release();
 					}
 				});
-				MediaPlayer mp2 = new MediaPlayer();
-				mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.kurtyna_down);
 				mp2.start();
 				mp2.setOnCompletionListener(new OnCompletionListener()
@@ -4875,8 +4802,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				wczytaj_obrazki_magnum();
 				aktualizuj_licznik(iv_cyfra_dziesiatek_magnum, iv_cyfra_jednosci_magnum, magnum_ammo, iv_licznik_czerwony_magnum, magnum_max_ammo, 5);
 				MyView_MAGNUM.init();
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.gun_select);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
@@ -4887,8 +4813,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						mp.release();
 					}
 				});
-				MediaPlayer mp2 = new MediaPlayer();
-				mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.kurtyna_down);
 				mp2.start();
 				mp2.setOnCompletionListener(new OnCompletionListener()
@@ -4917,8 +4842,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				wczytaj_obrazki_minigun();
 				aktualizuj_licznik(iv_cyfra_dziesiatek_minigun, iv_cyfra_jednosci_minigun, minigun_ammo, iv_licznik_czerwony_minigun, minigun_max_ammo, 6);
 				MyView_MINIGUN.init();
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.gun_select);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
@@ -4929,8 +4853,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						mp.release();
 					}
 				});
-				MediaPlayer mp2 = new MediaPlayer();
-				mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.kurtyna_down);
 				mp2.start();
 				mp2.setOnCompletionListener(new OnCompletionListener()
@@ -4957,8 +4880,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				wczytaj_obrazki_garand();
 				aktualizuj_licznik(iv_cyfra_dziesiatek_garand, iv_cyfra_jednosci_garand, garand_ammo, iv_licznik_czerwony_garand, garand_max_ammo, 7);
 				MyView_GARAND.init();
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.gun_select);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
@@ -4969,8 +4891,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						mp.release();
 					}
 				});
-				MediaPlayer mp2 = new MediaPlayer();
-				mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.kurtyna_down);
 				mp2.start();
 				mp2.setOnCompletionListener(new OnCompletionListener()
@@ -4997,8 +4918,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				wczytaj_obrazki_sawed();
 				aktualizuj_licznik(iv_cyfra_dziesiatek_sawed, iv_cyfra_jednosci_sawed, sawed_ammo, iv_licznik_czerwony_sawed, sawed_max_ammo, 8);
 				MyView_SAWED.init();
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.gun_select);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
@@ -5009,8 +4929,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						mp.release();
 					}
 				});
-				MediaPlayer mp2 = new MediaPlayer();
-				mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.kurtyna_down);
 				mp2.start();
 				mp2.setOnCompletionListener(new OnCompletionListener()
@@ -5039,8 +4958,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				wczytaj_obrazki_uzi();
 				aktualizuj_licznik(iv_cyfra_dziesiatek_uzi, iv_cyfra_jednosci_uzi, uzi_ammo, iv_licznik_czerwony_uzi, uzi_max_ammo, 9);
 				MyView_UZI.init();
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.gun_select);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
@@ -5051,8 +4969,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						mp.release();
 					}
 				});
-				MediaPlayer mp2 = new MediaPlayer();
-				mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
+				MediaPlayer mp2 = MediaPlayer.create(GunsAnimatedWeaponsActivity.this,
 						R.raw.kurtyna_down);
 				mp2.start();
 				mp2.setOnCompletionListener(new OnCompletionListener()
@@ -5103,8 +5020,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				MyView_MP.tryb_change(0);
 				myView_mp.postInvalidate();
 			}
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.blokada);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.blokada);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -5132,8 +5048,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				myView_mp.postInvalidate();
 			}
 
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.blokada);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.blokada);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -5161,8 +5076,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				myView_ak.postInvalidate();
 			}
 
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.blokada);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.blokada);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -5180,8 +5094,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 			// and onClick never sets it back.
 			odblokuj_minigun = true;
 			myView_minigun.postInvalidate();
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.blokada);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.blokada);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -5198,8 +5111,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 			// Same as the minigun: odblokuj_uzi is only ever set to true in this handler.
 			odblokuj_uzi = true;
 			myView_uzi.postInvalidate();
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.blokada);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.blokada);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -5227,8 +5139,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				}
 				if (!stock_zlozony_uzi)
 				{
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(this, R.raw.laser_add);
+					MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_add);
 					mp.start();
 					mp.setOnCompletionListener(new OnCompletionListener()
 					{
@@ -5271,8 +5182,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				myView_ak.postInvalidate();
 			}
 
-			MediaPlayer mp = new MediaPlayer();
-			mp = MediaPlayer.create(this, R.raw.blokada);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.blokada);
 			mp.start();
 			mp.setOnCompletionListener(new OnCompletionListener()
 			{
@@ -5293,8 +5203,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 			{
 				odblokuj_mag_ak = true;
 				myView_ak.postInvalidate();
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(this, R.raw.blokada);
+				MediaPlayer mp = MediaPlayer.create(this, R.raw.blokada);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
 				{
@@ -5339,8 +5248,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					{
 						lufa_granatnik_ak = true;
 						myView_ak.postInvalidate();
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(this, R.raw.mag_in);
+						MediaPlayer mp = MediaPlayer.create(this, R.raw.mag_in);
 						mp.start();
 						mp.setOnCompletionListener(new OnCompletionListener()
 						{
@@ -5386,8 +5294,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					granatnik_ak_w_srodku = false;
 					granatnik_granat_leci = true;
 					myView_ak.postInvalidate();
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(this, R.raw.granatnik_strzal);
+					MediaPlayer mp = MediaPlayer.create(this, R.raw.granatnik_strzal);
 					mp.start();
 					mp.setOnCompletionListener(new OnCompletionListener()
 					{
@@ -5401,8 +5308,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				{
 					spust_pusty_granatnik_ak = true;
 					myView_ak.postInvalidate();
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(this, R.raw.pusty);
+					MediaPlayer mp = MediaPlayer.create(this, R.raw.pusty);
 					mp.start();
 					mp.setOnCompletionListener(new OnCompletionListener()
 					{
@@ -5763,8 +5669,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 							MyView_kurtyna.reload_images();
 						kurtyna_dol_gora = true;
 						myView_kurtyna.postInvalidate();
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(
+						MediaPlayer mp = MediaPlayer.create(
 								GunsAnimatedWeaponsActivity.this,
 								R.raw.kurtyna_down);
 						mp.start();
@@ -5804,8 +5709,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 							MyView_kurtyna.reload_images();
 						kurtyna_dol_gora = true;
 						myView_kurtyna.postInvalidate();
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(
+						MediaPlayer mp = MediaPlayer.create(
 								GunsAnimatedWeaponsActivity.this,
 								R.raw.kurtyna_down);
 						mp.start();
@@ -5845,8 +5749,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 							MyView_kurtyna.reload_images();
 						kurtyna_dol_gora = true;
 						myView_kurtyna.postInvalidate();
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(
+						MediaPlayer mp = MediaPlayer.create(
 								GunsAnimatedWeaponsActivity.this,
 								R.raw.kurtyna_down);
 						mp.start();
@@ -5886,8 +5789,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 							MyView_kurtyna.reload_images();
 						kurtyna_dol_gora = true;
 						myView_kurtyna.postInvalidate();
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(
+						MediaPlayer mp = MediaPlayer.create(
 								GunsAnimatedWeaponsActivity.this,
 								R.raw.kurtyna_down);
 						mp.start();
@@ -5927,8 +5829,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 							MyView_kurtyna.reload_images();
 						kurtyna_dol_gora = true;
 						myView_kurtyna.postInvalidate();
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(
+						MediaPlayer mp = MediaPlayer.create(
 								GunsAnimatedWeaponsActivity.this,
 								R.raw.kurtyna_down);
 						mp.start();
@@ -5968,8 +5869,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 							MyView_kurtyna.reload_images();
 						kurtyna_dol_gora = true;
 						myView_kurtyna.postInvalidate();
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(
+						MediaPlayer mp = MediaPlayer.create(
 								GunsAnimatedWeaponsActivity.this,
 								R.raw.kurtyna_down);
 						mp.start();
@@ -6009,8 +5909,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 							MyView_kurtyna.reload_images();
 						kurtyna_dol_gora = true;
 						myView_kurtyna.postInvalidate();
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(
+						MediaPlayer mp = MediaPlayer.create(
 								GunsAnimatedWeaponsActivity.this,
 								R.raw.kurtyna_down);
 						mp.start();
@@ -6050,8 +5949,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 							MyView_kurtyna.reload_images();
 						kurtyna_dol_gora = true;
 						myView_kurtyna.postInvalidate();
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(
+						MediaPlayer mp = MediaPlayer.create(
 								GunsAnimatedWeaponsActivity.this,
 								R.raw.kurtyna_down);
 						mp.start();
@@ -6091,8 +5989,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 							MyView_kurtyna.reload_images();
 						kurtyna_dol_gora = true;
 						myView_kurtyna.postInvalidate();
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(
+						MediaPlayer mp = MediaPlayer.create(
 								GunsAnimatedWeaponsActivity.this,
 								R.raw.kurtyna_down);
 						mp.start();
@@ -6133,8 +6030,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 			}
 			if (laser_mp)
 			{
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(this, R.raw.laser_on);
+				MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_on);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
 				{
@@ -6174,8 +6070,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 			}
 			if (latarka_mp)
 			{
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(this, R.raw.laser_on);
+				MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_on);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
 				{
@@ -6215,8 +6110,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 			}
 			if (laser_ak == true)
 			{
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(this, R.raw.laser_on);
+				MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_on);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
 				{
@@ -6230,13 +6124,11 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				if (laser_on_ak == false)
 				{
 					laser_on_ak = true;
-					MyView_MAGNUM.przycisk_laser_x = MyView_MAGNUM.przycisk_laser_dist;
 					myView_ak.postInvalidate();
 
 				} else
 				{
 					laser_on_ak = false;
-					MyView_MAGNUM.przycisk_laser_x = 0;
 					myView_ak.postInvalidate();
 
 				}
@@ -6258,8 +6150,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 			}
 			if (laser_magnum == true)
 			{
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(this, R.raw.laser_on);
+				MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_on);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
 				{
@@ -6301,8 +6192,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				// configured value that the reset writes back to the counter.
 				granat_time2 = granat_time;
 
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(this, R.raw.gun_select);
+				MediaPlayer mp = MediaPlayer.create(this, R.raw.gun_select);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
 				{
@@ -6411,8 +6301,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						strzal_blok_shotgun = true;
 						przeladowany_shotgun = false;
 
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(this, R.raw.shotgun);
+						MediaPlayer mp = MediaPlayer.create(this, R.raw.shotgun);
 						mp.start();
 
 						mp.setOnCompletionListener(new OnCompletionListener()
@@ -6429,8 +6318,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 
 					else
 					{
-						MediaPlayer mp = new MediaPlayer();
-						mp = MediaPlayer.create(this, R.raw.pusty);
+						MediaPlayer mp = MediaPlayer.create(this, R.raw.pusty);
 						mp.start();
 						mp.setOnCompletionListener(new OnCompletionListener()
 						{
@@ -6448,8 +6336,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 
 				else
 				{
-					MediaPlayer mp = new MediaPlayer();
-					mp = MediaPlayer.create(this, R.raw.pusty);
+					MediaPlayer mp = MediaPlayer.create(this, R.raw.pusty);
 					mp.start();
 					mp.setOnCompletionListener(new OnCompletionListener()
 					{
@@ -6509,8 +6396,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 			}
 			if (laser_shotgun)
 			{
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(this, R.raw.laser_on);
+				MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_on);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
 				{
@@ -6549,8 +6435,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 			}
 			if (latarka_shotgun)
 			{
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(this, R.raw.laser_on);
+				MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_on);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
 				{
@@ -6620,8 +6505,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						{
 							spust_pusty_magnum = true;
 							myView_magnum.postInvalidate();
-							MediaPlayer mp = new MediaPlayer();
-							mp = MediaPlayer.create(this, R.raw.pusty);
+							MediaPlayer mp = MediaPlayer.create(this, R.raw.pusty);
 							mp.start();
 							mp.setOnCompletionListener(new OnCompletionListener()
 							{
@@ -6715,8 +6599,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 				odblokuj_mag_magnum = true;
 				myView_magnum.postInvalidate();
 
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(this, R.raw.gun_select);
+				MediaPlayer mp = MediaPlayer.create(this, R.raw.gun_select);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
 				{
@@ -6758,8 +6641,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 
 							garand_ammo--;
 
-							MediaPlayer mp = new MediaPlayer();
-							mp = MediaPlayer.create(this, R.raw.garand);
+							MediaPlayer mp = MediaPlayer.create(this, R.raw.garand);
 							mp.start();
 							mp.setOnCompletionListener(new OnCompletionListener()
 							{
@@ -6778,8 +6660,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 							{
 								spust_pusty_garand = true;
 								myView_garand.postInvalidate();
-								MediaPlayer mp = new MediaPlayer();
-								mp = MediaPlayer.create(this, R.raw.pusty);
+								MediaPlayer mp = MediaPlayer.create(this, R.raw.pusty);
 								mp.start();
 								mp.setOnCompletionListener(new OnCompletionListener()
 								{
@@ -6801,8 +6682,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 							spust_pusty_garand = true;
 							myView_garand.postInvalidate();
 
-							MediaPlayer mp = new MediaPlayer();
-							mp = MediaPlayer.create(this, R.raw.pusty);
+							MediaPlayer mp = MediaPlayer.create(this, R.raw.pusty);
 							mp.start();
 							mp.setOnCompletionListener(new OnCompletionListener()
 							{
@@ -6829,8 +6709,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						{
 							spust_pusty_garand = true;
 							myView_garand.postInvalidate();
-							MediaPlayer mp = new MediaPlayer();
-							mp = MediaPlayer.create(this, R.raw.pusty);
+							MediaPlayer mp = MediaPlayer.create(this, R.raw.pusty);
 							mp.start();
 							mp.setOnCompletionListener(new OnCompletionListener()
 							{
@@ -6909,7 +6788,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						strzal_sawed = true;
 						myView_sawed.postInvalidate();
 
-						MediaPlayer mp = new MediaPlayer();
+						MediaPlayer mp;
 						if (!sawed_lufy4)
 						{
 							mp = MediaPlayer.create(this, R.raw.sawed);
@@ -6948,7 +6827,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 						{
 							spust_pusty_sawed = true;
 							myView_sawed.postInvalidate();
-							MediaPlayer mp = new MediaPlayer();
+							MediaPlayer mp;
 							if (przeladowany_sawed)
 								mp = MediaPlayer.create(this, R.raw.gun_select);
 							else
@@ -6976,7 +6855,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					{
 						spust_pusty_sawed = true;
 						myView_sawed.postInvalidate();
-						MediaPlayer mp = new MediaPlayer();
+						MediaPlayer mp;
 						if (przeladowany_sawed)
 							mp = MediaPlayer.create(this, R.raw.gun_select);
 						else
@@ -7061,8 +6940,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 			}
 			if (sawed_laser == true)
 			{
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(this, R.raw.laser_on);
+				MediaPlayer mp = MediaPlayer.create(this, R.raw.laser_on);
 				mp.start();
 				mp.setOnCompletionListener(new OnCompletionListener()
 				{
@@ -7209,8 +7087,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 									spust_pusty_mp=true;
 									myView_mp.postInvalidate();
 									{
-									MediaPlayer mediaPlayer = new MediaPlayer();
-									mediaPlayer = MediaPlayer.create(this, R.raw.pusty);
+									MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.pusty);
 									mediaPlayer.start();
 									// One-shot player that frees itself when playback ends, so
 									// nothing keeps a reference to it.
@@ -7322,8 +7199,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 									spust_pusty_ak=true;
 									myView_ak.postInvalidate();
 									{
-									MediaPlayer mediaPlayer = new MediaPlayer();
-									mediaPlayer = MediaPlayer.create(this, R.raw.pusty);
+									MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.pusty);
 									mediaPlayer.start();
 									mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 									    @Override
@@ -7438,8 +7314,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 									}
 								else
 									{
-									MediaPlayer mediaPlayer = new MediaPlayer();
-									mediaPlayer = MediaPlayer.create(this, R.raw.minigun_on);						
+									MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.minigun_on);						
 									mediaPlayer.start();
 									mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 									    @Override
@@ -7464,8 +7339,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 									myView_minigun.postInvalidate();
 								
 									{
-									MediaPlayer mediaPlayer = new MediaPlayer();
-									mediaPlayer = MediaPlayer.create(this, R.raw.pusty);						
+									MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.pusty);						
 									mediaPlayer.start();
 									mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 									    @Override
@@ -7580,8 +7454,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 									myView_uzi.postInvalidate();
 								
 									{
-									MediaPlayer mediaPlayer = new MediaPlayer();
-									mediaPlayer = MediaPlayer.create(this, R.raw.pusty);						
+									MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.pusty);						
 									mediaPlayer.start();
 									mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 									    @Override
@@ -7685,8 +7558,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					// Spin-down sound plays only if the barrels were spinning and rounds remain.
 					if(rozkrecony_minigun && minigun_ammo>0)
 						{
-						MediaPlayer mediaPlayer = new MediaPlayer();
-						mediaPlayer = MediaPlayer.create(this, R.raw.minigun_off);						
+						MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.minigun_off);						
 						mediaPlayer.start();
 						mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 						    @Override
@@ -7775,8 +7647,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 		    		aktualizuj_licznik(iv_cyfra_dziesiatek_mp, iv_cyfra_jednosci_mp, mp_ammo, iv_licznik_czerwony_mp, mp_max_ammo, 1);
 	    		}} else { if (licz_cyk_mp<1) {if (!spust_pusty_mp) { spust_pusty_mp = true; 
 	    		myView_mp.postInvalidate();
-	    		 MediaPlayer pustytak = new MediaPlayer();
-			    	 pustytak = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.pusty);
+	    		 MediaPlayer pustytak = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.pusty);
 			    	 pustytak.start();
 			    	 // This one-shot player frees itself when the sound ends.
 			    	 pustytak.setOnCompletionListener(new MediaPlayer.OnCompletionListener() { 
@@ -7839,8 +7710,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 	    		}} else { 
 	    			if (licz_cyk_ak<1) {if (!spust_pusty_ak) { spust_pusty_ak = true; 
 		    		myView_ak.postInvalidate();
-		    		 MediaPlayer pustytak = new MediaPlayer();
-				    	 pustytak = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.pusty);
+		    		 MediaPlayer pustytak = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.pusty);
 				    	 pustytak.start();
 				    	 pustytak.setOnCompletionListener(new MediaPlayer.OnCompletionListener() { 
 								@Override
@@ -7906,8 +7776,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 	    			// Plays the spin-down sound once, until licz_cyk_minigun is reset outside this
 	    			// method.
 	    			if (licz_cyk_minigun<1) {
-		    		MediaPlayer staff = new MediaPlayer();
-			    	 staff = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.minigun_off);
+		    		MediaPlayer staff = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.minigun_off);
 			    	 staff.start();
 			    	 staff.setOnCompletionListener(new MediaPlayer.OnCompletionListener() { 
 							@Override
@@ -7973,8 +7842,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 		    		aktualizuj_licznik(iv_cyfra_dziesiatek_uzi, iv_cyfra_jednosci_uzi, uzi_ammo, iv_licznik_czerwony_uzi, uzi_max_ammo, 9);
 		    		myView_uzi.postInvalidate();
 	    		}} else {  if (licz_cyk_uzi<1) {
-	    			 MediaPlayer pustytak = new MediaPlayer();
-			    	 pustytak = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.pusty);
+	    			 MediaPlayer pustytak = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.pusty);
 			    	 pustytak.start();
 			    	 pustytak.setOnCompletionListener(new MediaPlayer.OnCompletionListener() { 
 							@Override

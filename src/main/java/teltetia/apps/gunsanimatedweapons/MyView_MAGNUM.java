@@ -287,8 +287,6 @@ public class MyView_MAGNUM extends ImageView {
 		if (GunsAnimatedWeaponsActivity.laser_magnum)
 		{
 			canvas.drawBitmap(laser_modul, w * 0.19f, h * 0.34f + odl, null);
-			// the AK's laser tap writes przycisk_laser_x too: follow the magnum's own switch
-			przycisk_laser_x = GunsAnimatedWeaponsActivity.laser_on_magnum ? przycisk_laser_dist : 0;
 			canvas.drawBitmap(przycisk_laser, w * 0.28f + przycisk_laser_x, h * 0.355f + odl, null);
 			if (GunsAnimatedWeaponsActivity.laser_on_magnum)
 				canvas.drawBitmap(wiazka, 0, h * 0.365f + odl, null);
