@@ -1,11 +1,17 @@
 package teltetia.apps.gunsanimatedweapons;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Drives the app as a person would: launch as StartApp does, pick a weapon, tap, hold and swipe.
@@ -46,6 +52,20 @@ class AppTestSupport {
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             StartApp.idle(50);
         }
+    }
+
+    /** From now on, every media player the app makes is added to the list. */
+    static List<MediaPlayer> playersMade() {
+        List<MediaPlayer> made = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(player));
+        return made;
+    }
+
+    /** Lets the sounds play out, then checks that each player made has been released. */
+    static void assertAllReleased(List<MediaPlayer> made) {
+        StartApp.idle(300);
+        for (MediaPlayer player : made)
+            assertEquals("each player made is released", ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     /** A press (ACTION_DOWN) through the activity's onTouch, as on the hold-to-fire triggers. */

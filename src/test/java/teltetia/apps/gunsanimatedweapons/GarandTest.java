@@ -13,7 +13,9 @@ import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.widget.ImageView;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -132,6 +134,7 @@ public class GarandTest {
         tap(R.id.layout_spust_garand);
         counter(7);
         assertEquals("Swipe right on operating rod to reload", ShadowToast.getTextOfLatestToast());
+        List<MediaPlayer> made = AppTestSupport.playersMade();
         swipe(R.id.layout_zamek_garand, 1, 0);
         assertTrue(przeladowanie_garand_faza1);
         assertEquals(1, MyView_GARAND_luska.luski.size());
@@ -146,6 +149,7 @@ public class GarandTest {
         counter(6);
         AppTestSupport.waitUntil(() -> !luska_leci_garand);
         assertTrue(MyView_GARAND_luska.luski.isEmpty());
+        AppTestSupport.assertAllReleased(made);
     }
 
     @Test

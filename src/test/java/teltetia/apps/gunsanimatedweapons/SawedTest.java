@@ -11,7 +11,9 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.view.View;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,6 +145,7 @@ public class SawedTest {
     public void barrelsBreakOpenThrowTheShellsTakeNewOnesAndClose() {
         open(0, false);
         assertEquals(BARREL, pixel(0.15f, 0.28f));
+        List<MediaPlayer> made = AppTestSupport.playersMade();
         swipe(R.id.layout_lufa_sawed, 0, -1);
         assertEquals("two spent shells fly out", 2, MyView_SAWED_luska.luski.size());
         AppTestSupport.waitUntil(() -> !strzal_blok_sawed);
@@ -162,6 +165,8 @@ public class SawedTest {
         AppTestSupport.waitUntil(() -> !lufa_otwarta_sawed);
         assertEquals("barrels closed", BARREL, pixel(0.15f, 0.28f));
         trigger("Swipe down on hammer to reload");
+        AppTestSupport.waitUntil(() -> MyView_SAWED_luska.luski.isEmpty());
+        AppTestSupport.assertAllReleased(made);
     }
 
     @Test
