@@ -13,7 +13,7 @@ public class AppPreferences {
 	private final SharedPreferences pref;
 
 	private AppPreferences(Context context) {
-		pref = context.getSharedPreferences("GunsAnimatedWeapons_Pref", 0);
+		pref = context.getSharedPreferences("GunsAnimatedWeapons_Pref", Context.MODE_PRIVATE);
 	}
 
 	public static AppPreferences getInstance(Context context) {

@@ -388,7 +388,6 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 		// The count is incremented before showRateAppDialogIfNeeded, so the dialog check already
 		// counts this launch.
 		AppPreferences.getInstance(getApplicationContext()).incrementLaunchCount();
-		AppPreferences.getInstance(getApplicationContext()).getLaunchCount();
 		showRateAppDialogIfNeeded();
 
 		// The listener is empty, so nothing in this method waits for initialization to finish.
@@ -421,7 +420,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					if (consentError != null) {
 						// Consent not obtained in current session.
 						Log.w(
-								"Animated_Activity",
+								TAG,
 								String.format("%s: %s", consentError.getErrorCode(), consentError.getMessage()));
 
 
@@ -471,9 +470,9 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 		calculatedHeight = dm.heightPixels;
 		calculatedWidth = dm.widthPixels;
 
-		// Mode 0 is MODE_PRIVATE. The editor is created once and shared through the static field.
+		// The editor is created once and shared through the static field.
 		// When the key is absent, nagroda defaults to true.
-		pref = getApplicationContext().getSharedPreferences("GunsAnimatedWeapons_Pref", 0);
+		pref = getApplicationContext().getSharedPreferences("GunsAnimatedWeapons_Pref", Context.MODE_PRIVATE);
 		editor = pref.edit();
 		nagroda = pref.getBoolean("nagroda", true);
 
@@ -2038,7 +2037,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 		previous.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The previous and next arrows react only while menu_widac is true. On other
 				// screens they do nothing.
 				if(menu_widac)
@@ -2049,9 +2048,9 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 
 					// The index is read after the flip, so the caption matches the weapon now
 					// shown.
-					int view =	vf_wybor_broni.getDisplayedChild();
+					int index =	vf_wybor_broni.getDisplayedChild();
 
-					podpis_broni.setImageResource(podpisy[view]);
+					podpis_broni.setImageResource(podpisy[index]);
 					
 					MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.laser_on);
 					mp.start();
@@ -2072,7 +2071,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 		next.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if(menu_widac)
 				{
 					vf_wybor_broni.setInAnimation(animFlipInNext);
@@ -2082,9 +2081,9 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 					// within podpisy.
 					vf_wybor_broni.showNext();
 
-					int view =	vf_wybor_broni.getDisplayedChild();
+					int index =	vf_wybor_broni.getDisplayedChild();
 
-					podpis_broni.setImageResource(podpisy[view]);
+					podpis_broni.setImageResource(podpisy[index]);
 					
 					MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.laser_on);
 					mp.start();
@@ -2495,7 +2494,7 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 
 			// mBackPressed starts at 0, so the first press always shows the toast. Only a second
 			// press within 2000 ms of the recorded one exits.
-			if (mBackPressed + 2000 > System.currentTimeMillis()) {
+			if (mBackPressed + TIME_INTERVAL > System.currentTimeMillis()) {
 				System.exit(0);
 				super.onBackPressed();
 				return;
@@ -6749,12 +6748,6 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 							toast.show();
 						}
 					}
-				} else
-				{
-					if (ladowanie_garand)
-					{
-
-					}
 				}
 			}
 
@@ -7776,13 +7769,13 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 	    			// Plays the spin-down sound once, until licz_cyk_minigun is reset outside this
 	    			// method.
 	    			if (licz_cyk_minigun<1) {
-		    		MediaPlayer staff = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.minigun_off);
-			    	 staff.start();
-			    	 staff.setOnCompletionListener(new MediaPlayer.OnCompletionListener() { 
+		    		MediaPlayer mp = MediaPlayer.create(GunsAnimatedWeaponsActivity.this, R.raw.minigun_off);
+			    	 mp.start();
+			    	 mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() { 
 							@Override
-							public void onCompletion(MediaPlayer staff) { 
-								staff.reset(); 
-								staff.release(); 
+							public void onCompletion(MediaPlayer mp) { 
+								mp.reset(); 
+								mp.release(); 
 							} 
 							});licz_cyk_minigun++; } 
 	    		} counter2_minigun = 0;} 
@@ -8630,15 +8623,15 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 		// Integer division happens first, so max_ammo 30 gives 1/10 = 0.1 per call, 6 gives 1/2 =
 		// 0.5 (kept), and 3 gives 1.0 (zeroed below). With max_ammo under 3 the divisor is 0f, so
 		// the step is Infinity rather than an exception, and the check below zeroes it.
-		float aaa = (float)1 / (float)(max_ammo/3);
+		float alpha_step = (float)1 / (float)(max_ammo/3);
 		// steps larger than half are not applied
-		if (aaa > 0.5f) {
-			aaa = 0f;
+		if (alpha_step > 0.5f) {
+			alpha_step = 0f;
 		}
 		// The step is added on every call while ammo is in this low range, so the alpha keeps
 		// growing from its stored value. It returns to 0 only through the full-ammo branch above.
 		if (ammo < (max_ammo/3) && ammo > 0) {
-			alfy[index] = alfy[index] + aaa;
+			alfy[index] = alfy[index] + alpha_step;
 			iv_licznik.setAlpha(alfy[index]);
 		}
 		if (ammo == 0) {
@@ -8872,19 +8865,19 @@ public class GunsAnimatedWeaponsActivity extends Activity implements View.OnClic
 		int bullets = 0;
 		// Float division, so for example 4/6 = 0.667 gives 4, 5/6 = 0.833 gives 5, and 1/6 = 0.167
 		// gives 1. A zero or negative ratio matches no branch and returns 0.
-		float pp = (float) magnum_ammo / magnum_max_ammo;
+		float ratio = (float) magnum_ammo / magnum_max_ammo;
 		// Full ammo is tested before the ratio, so equal counts return 6 whatever the max is.
 		if (magnum_ammo == magnum_max_ammo) {
 			bullets = 6;
-		} else if (pp >= 0.8 && pp < 1) 
+		} else if (ratio >= 0.8 && ratio < 1) 
 			bullets = 5;
-		 else if (pp >= 0.65 && pp < 0.8) 
+		 else if (ratio >= 0.65 && ratio < 0.8) 
 			bullets = 4;
-		 else if (pp >= 0.5 && pp < 0.65) 
+		 else if (ratio >= 0.5 && ratio < 0.65) 
 			bullets = 3;
-		 else if (pp >= 0.3 && pp < 0.5) 
+		 else if (ratio >= 0.3 && ratio < 0.5) 
 			bullets = 2;
-		 else if (pp > 0 && pp < 0.3) 
+		 else if (ratio > 0 && ratio < 0.3) 
 			bullets = 1;
 		
 		return bullets;
