@@ -22,9 +22,9 @@ public class Clip_GARAND {
 	static Bitmap luska; 
 	Paint paint;
 	int alpha;
-	int fadeAlpha;
+	int fadeStep;
 	int licz;
-	int bounceCount;
+	int bounceFlag;
 	static Context context;
 	float distx;
 	float disty;
@@ -42,10 +42,10 @@ public class Clip_GARAND {
 	public Clip_GARAND(int wi, int he, int luska_wi, int luska_he, float odlegloscodgory, Context c) {
 		dno = false;
 		licz = 0;
-		bounceCount = 0;
+		bounceFlag = 0;
 		alpha = 255;
 		matrix = new Matrix();
-		fadeAlpha = 0;
+		fadeStep = 0;
 		x = 0;
 		y = 0;
 		distx=0;
@@ -63,8 +63,7 @@ public class Clip_GARAND {
 		kat = new Random().nextInt(15)+1;
 		width = wi; 
 		height = he;
-		int losowa = 0;
-		losowa = new Random().nextInt(15*2);
+		int losowa = new Random().nextInt(15*2);
 		// losowa is in -15..14.
 		losowa = losowa-15;
 		context = c;
@@ -86,7 +85,7 @@ public class Clip_GARAND {
 		matrix.postTranslate(x, y);
 		matrix.preRotate(obrot, luska.getWidth()*0.5f, luska.getHeight()*0.5f);
 		// With szybkosc_lusek 3 the divisor is 16.
-		fadeAlpha=Math.round(255/(licz_znikniecia+(MyView_GARAND.szybkosc_lusek+6)));
+		fadeStep=Math.round(255/(licz_znikniecia+(MyView_GARAND.szybkosc_lusek+6)));
 		
 		
 	}
@@ -101,7 +100,7 @@ public class Clip_GARAND {
 			// Reaching the peak flips vy, so the clip falls back down.
 			if(y<=disty){
 				vy=vy*(-1);
-				bounceCount = 1;
+				bounceFlag = 1;
 			}
 			else if(y>=height * 1.1f + odl){
 				// Once dno is set, the position stops changing, but the matrix is still rebuilt.

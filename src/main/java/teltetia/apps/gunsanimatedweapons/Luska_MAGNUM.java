@@ -57,10 +57,8 @@ public class Luska_MAGNUM
 		//flaga aby zawiezienie lufy, ruch do przodu wykonal sie tylko raz
 		etap = 0;
 
-		new Random();
-		int wahanie_x = new Random().nextInt(20)-10;
-		kat2 = wahanie_x;
-		// wahanie_x is -10..9; 0 becomes 2, so the falling shell always spins.
+		kat2 = new Random().nextInt(20)-10;
+		// kat2 is -10..9; 0 becomes 2, so the falling shell always spins.
 		if(kat2 == 0) kat2=kat2+2;
 
 		width = wi;

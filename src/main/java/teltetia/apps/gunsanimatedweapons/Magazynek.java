@@ -43,7 +43,7 @@ public class Magazynek {
 		
 		float r=0;
 		matrix.reset();
-		matrix.postTranslate(((float)(wi)*0.8425f), he*0.245f+odlegloscodgory);
+		matrix.postTranslate(wi*0.8425f, he*0.245f+odlegloscodgory);
 		// MyView.kurek must already be loaded here.
 		matrix.preRotate(r-65f, (float)MyView.kurek.getWidth()*0.1818181f, (float)MyView.kurek.getHeight()*0.873239f);
 		
@@ -56,8 +56,8 @@ public class Magazynek {
 			hprzy=Math.round((float)(magazynek.getHeight())*MyView.height_ratio);
 		}
 		else{
-			wprzy=Math.round((float)(GunsAnimatedWeaponsActivity.magazynek_width));
-			hprzy=Math.round((float)(GunsAnimatedWeaponsActivity.magazynek_height));
+			wprzy=Math.round(GunsAnimatedWeaponsActivity.magazynek_width);
+			hprzy=Math.round(GunsAnimatedWeaponsActivity.magazynek_height);
 		}
 		magazynek=Bitmap.createScaledBitmap(magazynek, wprzy, hprzy, true);
 		GunsAnimatedWeaponsActivity.magazynek_width=magazynek.getWidth();

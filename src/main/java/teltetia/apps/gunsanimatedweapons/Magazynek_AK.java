@@ -50,8 +50,8 @@ public class Magazynek_AK {
 			hprzy=Math.round((float)(magazynek.getHeight())*MyView_AK.height_ratio);
 		}
 		else{
-			wprzy=Math.round((float)GunsAnimatedWeaponsActivity.magazynek_ak_width);
-			hprzy=Math.round((float)GunsAnimatedWeaponsActivity.magazynek_ak_height);
+			wprzy=Math.round(GunsAnimatedWeaponsActivity.magazynek_ak_width);
+			hprzy=Math.round(GunsAnimatedWeaponsActivity.magazynek_ak_height);
 		}
 		magazynek=Bitmap.createScaledBitmap(magazynek, wprzy, hprzy, true);
 		GunsAnimatedWeaponsActivity.magazynek_ak_width=magazynek.getWidth();
@@ -61,7 +61,7 @@ public class Magazynek_AK {
 		distx=width*(MyView_AK.wyjazd_magazynka+0.25f);
 		
 		// Negative, so the magazine leaves to the left while vy takes it down.
-		vx=(float)-distx/(MyView_AK.szybkosc_magazynka+110);
+		vx=-distx/(MyView_AK.szybkosc_magazynka+110);
 		vy=disty/(MyView_AK.szybkosc_magazynka+110);
 				
 	}

@@ -51,8 +51,8 @@ public class Magazynek_MAGNUM {
 			 }
 			 else
 			 {
-				 wprzy=Math.round((float) GunsAnimatedWeaponsActivity.magazynek_magnum_width);
-				 hprzy=Math.round((float) GunsAnimatedWeaponsActivity.magazynek_magnum_height);
+				 wprzy=Math.round(GunsAnimatedWeaponsActivity.magazynek_magnum_width);
+				 hprzy=Math.round(GunsAnimatedWeaponsActivity.magazynek_magnum_height);
 			 }
 		 		 
 			 magazynek = Bitmap.createScaledBitmap(magazynek, wprzy, hprzy, true);

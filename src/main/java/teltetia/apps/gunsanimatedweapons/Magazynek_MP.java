@@ -50,8 +50,8 @@ public class Magazynek_MP {
 			 }
 			 else
 			 {
-				 wprzy=Math.round((float) GunsAnimatedWeaponsActivity.magazynek_mp_width);
-				 hprzy=Math.round((float) GunsAnimatedWeaponsActivity.magazynek_mp_height);
+				 wprzy=Math.round(GunsAnimatedWeaponsActivity.magazynek_mp_width);
+				 hprzy=Math.round(GunsAnimatedWeaponsActivity.magazynek_mp_height);
 			 }
 		 		 
 			 magazynek = Bitmap.createScaledBitmap(magazynek, wprzy, hprzy, true);

@@ -270,7 +270,6 @@ public class MyView_AK extends ImageView {
 				pozycja_zwolnienia = Math.max(cel, pozycja_zwolnienia - 0.1f);
 			if (pozycja_zwolnienia == cel)
 			{
-				pozycja_zwolnienia = cel;
 				GunsAnimatedWeaponsActivity.blokada_mag_ak = GunsAnimatedWeaponsActivity.ak_ammo != 0;
 				GunsAnimatedWeaponsActivity.odblokuj_mag_ak = false;
 			}

@@ -75,13 +75,13 @@ public class MyView_GARAND_clip extends ImageView {
 				// Clips marked dno are removed through the iterator, with one sound per landed
 				// clip. Each player releases itself when playback completes.
 				while(it.hasNext()) {
-				    Clip_GARAND clip3 = it.next(); 
-				    if(!clip3.dno)
+				    Clip_GARAND clip = it.next(); 
+				    if(!clip.dno)
 				    {				    	
-				    	clip3.draw(canvas);
+				    	clip.draw(canvas);
 				    zostala=true;
 				    }
-				    else if(clip3.dno)
+				    else if(clip.dno)
 				    {				    							    	
 				    	it.remove(); 
 				    	MediaPlayer mp=MediaPlayer.create(context2,R.raw.luska); 
