@@ -124,7 +124,7 @@ public class Settings_Dialog_MP extends Dialog implements OnClickListener{
 			GunsAnimatedWeaponsActivity.plus_czas+=5;
 			GunsAnimatedWeaponsActivity.period_plus+=2;
 			Luska_MP.licz_znikniecia++;
-			speed_tv.setText(""+" "+MyView_MP.szybkosc_strzalu+" ");
+			speed_tv.setText(" "+MyView_MP.szybkosc_strzalu+" ");
 			MyView_MP.speed_change();
 		}
 		// The magazine size stays in 1..40.

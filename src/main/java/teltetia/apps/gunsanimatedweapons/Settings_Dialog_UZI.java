@@ -140,14 +140,11 @@ public class Settings_Dialog_UZI extends Dialog implements android.view.View.OnC
 				final int maxvolume = audio.getStreamMaxVolume( AudioManager.STREAM_MUSIC );
 				
 				if (aktualna < maxvolume) {
-					glosnosc = aktualna;
-					int i = glosnosc;
-					glosnosc = (i + 1);
+					glosnosc = aktualna + 1;
 					// Flags 0 means no system volume panel is shown.
 					audio.setStreamVolume( AudioManager.STREAM_MUSIC, glosnosc, 0);
 					// The label shows the value read back, not the one requested.
-					int x = audio.getStreamVolume( AudioManager.STREAM_MUSIC);
-					volume_tv.setText(" " + x + " ");
+					volume_tv.setText(" " + audio.getStreamVolume( AudioManager.STREAM_MUSIC) + " ");
 				}
 			
 		}
@@ -157,12 +154,9 @@ public class Settings_Dialog_UZI extends Dialog implements android.view.View.OnC
 			int aktualna = audio.getStreamVolume( AudioManager.STREAM_MUSIC);
 			
 			if (aktualna > 0) {
-				glosnosc = aktualna;
-				int i = glosnosc;
-				glosnosc = (i - 1);
+				glosnosc = aktualna - 1;
 				audio.setStreamVolume( AudioManager.STREAM_MUSIC, glosnosc, 0);
-				int x = audio.getStreamVolume( AudioManager.STREAM_MUSIC);
-				volume_tv.setText(" " + x + " ");
+				volume_tv.setText(" " + audio.getStreamVolume( AudioManager.STREAM_MUSIC) + " ");
 			}
 			
 		}
