@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
-/** The AK screen's jobs, each from the app's start: fire, mode and safety, magazine, launcher, bayonet, laser, settings. */
+/** The AK screen (5), each test from the app's start: fire, mode and safety, magazine, launcher, bayonet, laser, settings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AkTest {

@@ -23,10 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowView;
 
-/** App-level jobs: the rate dialog, the menu instructions, ads through the stand-ins, the wake lock, the unopened dialogs. */
+/** App-level behaviour: the rate dialog, the menu instructions, ads through the stand-ins, the wake lock, the unopened dialogs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppJobsTest {
+public class AppTest {
 
     @After
     public void tearDown() {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
-/** The garand screen's jobs: fire, clip and loading, bayonet, settings and instructions. */
+/** The garand screen (8): fire, clip and loading, bayonet, settings and instructions. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GarandTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
-/** The grenade screen (issue 7): pin, lever and fuse, explosion, reset, settings and back. */
+/** The grenade screen (3): pin, lever and fuse, explosion, reset, settings and back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GranatTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
-/** The minigun screen (issue 10): safety, spin and fire, box and bolt, silencer, settings. */
+/** The minigun screen (7): safety, spin and fire, box and bolt, silencer, settings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MinigunTest {

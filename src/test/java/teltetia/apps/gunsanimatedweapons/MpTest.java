@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
-/** The MP screen (issue 5): fire, automatic fire, mode, safety, magazine and bolt, equipment, settings. */
+/** The MP screen (2): fire, automatic fire, mode, safety, magazine and bolt, equipment, settings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MpTest {

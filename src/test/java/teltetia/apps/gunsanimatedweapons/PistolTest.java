@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
-/** The pistol screen's jobs, each from the app's start: launch, curtain up, pick the pistol. */
+/** The pistol screen (1), each test from the app's start: launch, curtain up, pick the pistol. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PistolTest {
